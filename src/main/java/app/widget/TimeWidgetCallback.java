@@ -1,0 +1,127 @@
+package app.widget;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.h_2;
+
+import flc.ast.activity.EditTimeActivity;
+import flc.ast.bean.ComponentBean;
+import flc.ast.databinding.ActivityEditTimeBinding;
+import flc.ast.utils.Time8Prefs;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+import xdbz.sedw.yst.R;
+
+/**
+ * Saves the chosen time style to "my widgets" without adding a home-screen widget. Its background
+ * step matches TimeWidgetPermittedCallback's; only accept differs, ending with a success toast.
+ */
+public final class TimeWidgetCallback implements RxUtil.Callback<Boolean> {
+    /**
+     * Filled by doBackground before accept reads it for the new entry.
+     */
+    public String filePath;
+    public final EditTimeActivity activity;
+
+    public TimeWidgetCallback(EditTimeActivity editTimeActivity) {
+        this.activity = editTimeActivity;
+    }
+
+    @Override
+    public final void accept(Boolean grant) {
+        EditTimeActivity editTimeActivity = this.activity;
+        // Type 1 marks a time component. The last two fields are empty strings, and the emitted
+        // value is not checked before the entry is added.
+        EditTimeActivity.getComponentBeanList(editTimeActivity).add(new ComponentBean(this.filePath, 1, EditTimeActivity.getSelTime(editTimeActivity), EditTimeActivity.getSelBgColor(editTimeActivity), EditTimeActivity.getSelTextColor(editTimeActivity), EditTimeActivity.getSelFrameColor(editTimeActivity), "", ""));
+        // The full list is stored again, so the new entry survives a restart.
+        Time8Prefs.setComponentList(EditTimeActivity.getComponentBeanList(editTimeActivity));
+        // Closes the dialog the caller opened before starting this job.
+        editTimeActivity.dismissDialog();
+        T_2.a(R.string.save_to_my_widget_suc);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter<Boolean> emitter) {
+        EditTimeActivity editTimeActivity = this.activity;
+        Bitmap bitmap;
+        // Styles 1 to 7 write per-style keys ("key_timeN_bg", "_color", "_frame"). Styles 8 to 10
+        // share the Time8 setters, so the last one saved sets the colours for all three. Unknown
+        // values give a null bitmap.
+        switch (EditTimeActivity.getSelTime(editTimeActivity)) {
+            case 1:
+                // intValue() unboxes the background colour, so a null selection throws before
+                // anything is written.
+                Time8Prefs.prefs.c(EditTimeActivity.getSelBgColor(editTimeActivity).intValue(), "key_time1_bg");
+                Time8Prefs.prefs.d("key_time1_color", EditTimeActivity.getSelTextColor(editTimeActivity));
+                Time8Prefs.prefs.c(EditTimeActivity.getSelFrameColor(editTimeActivity), "key_time1_frame");
+                bitmap = h_2.T(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time1.container);
+                break;
+            case 2:
+                Time8Prefs.prefs.c(EditTimeActivity.getSelBgColor(editTimeActivity).intValue(), "key_time2_bg");
+                Time8Prefs.prefs.d("key_time2_color", EditTimeActivity.getSelTextColor(editTimeActivity));
+                Time8Prefs.prefs.c(EditTimeActivity.getSelFrameColor(editTimeActivity), "key_time2_frame");
+                bitmap = h_2.T(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time2.container);
+                break;
+            case 3:
+                Time8Prefs.prefs.c(EditTimeActivity.getSelBgColor(editTimeActivity).intValue(), "key_time3_bg");
+                Time8Prefs.prefs.d("key_time3_color", EditTimeActivity.getSelTextColor(editTimeActivity));
+                Time8Prefs.prefs.c(EditTimeActivity.getSelFrameColor(editTimeActivity), "key_time3_frame");
+                bitmap = h_2.T(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time3.container);
+                break;
+            case 4:
+                Time8Prefs.prefs.c(EditTimeActivity.getSelBgColor(editTimeActivity).intValue(), "key_time4_bg");
+                Time8Prefs.prefs.d("key_time4_color", EditTimeActivity.getSelTextColor(editTimeActivity));
+                Time8Prefs.prefs.c(EditTimeActivity.getSelFrameColor(editTimeActivity), "key_time4_frame");
+                bitmap = h_2.T(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time4.container);
+                break;
+            case 5:
+                Time8Prefs.prefs.c(EditTimeActivity.getSelBgColor(editTimeActivity).intValue(), "key_time5_bg");
+                Time8Prefs.prefs.d("key_time5_color", EditTimeActivity.getSelTextColor(editTimeActivity));
+                Time8Prefs.prefs.c(EditTimeActivity.getSelFrameColor(editTimeActivity), "key_time5_frame");
+                bitmap = h_2.T(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time5.container);
+                break;
+            case 6:
+                Time8Prefs.prefs.c(EditTimeActivity.getSelBgColor(editTimeActivity).intValue(), "key_time6_bg");
+                Time8Prefs.prefs.d("key_time6_color", EditTimeActivity.getSelTextColor(editTimeActivity));
+                Time8Prefs.prefs.c(EditTimeActivity.getSelFrameColor(editTimeActivity), "key_time6_frame");
+                bitmap = h_2.T(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time6.container);
+                break;
+            case 7:
+                Time8Prefs.prefs.c(EditTimeActivity.getSelBgColor(editTimeActivity).intValue(), "key_time7_bg");
+                Time8Prefs.prefs.d("key_time7_color", EditTimeActivity.getSelTextColor(editTimeActivity));
+                Time8Prefs.prefs.c(EditTimeActivity.getSelFrameColor(editTimeActivity), "key_time7_frame");
+                bitmap = h_2.T(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time7.container);
+                break;
+            case 8:
+                Time8Prefs.setTime8Bg(EditTimeActivity.getSelBgColor(editTimeActivity));
+                Time8Prefs.setTime8Color(EditTimeActivity.getSelTextColor(editTimeActivity));
+                Time8Prefs.setTime8Frame(EditTimeActivity.getSelFrameColor(editTimeActivity));
+                bitmap = h_2.T(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time8.container);
+                break;
+            case 9:
+                Time8Prefs.setTime8Bg(EditTimeActivity.getSelBgColor(editTimeActivity));
+                Time8Prefs.setTime8Color(EditTimeActivity.getSelTextColor(editTimeActivity));
+                Time8Prefs.setTime8Frame(EditTimeActivity.getSelFrameColor(editTimeActivity));
+                bitmap = h_2.T(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time9.container);
+                break;
+            case 10:
+                Time8Prefs.setTime8Bg(EditTimeActivity.getSelBgColor(editTimeActivity));
+                Time8Prefs.setTime8Color(EditTimeActivity.getSelTextColor(editTimeActivity));
+                Time8Prefs.setTime8Frame(EditTimeActivity.getSelFrameColor(editTimeActivity));
+                bitmap = h_2.T(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time10.container);
+                break;
+            default:
+                bitmap = null;
+                break;
+        }
+        // A new file name is generated for each save, even when no style matched.
+        this.filePath = FileUtil.generateFilePath("/appComponent", ".png");
+        // The write result is emitted; accept then runs with filePath already set.
+        emitter.onNext(h_2.O(bitmap, this.filePath));
+    }
+}

@@ -1,0 +1,187 @@
+package flc.ast.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.j;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.CollectTabAdapter;
+import flc.ast.databinding.ActivityMyCollectBinding;
+import flc.ast.fragment.collect.CallShowCollectFragment;
+import flc.ast.fragment.collect.WallpaperCollectFragment;
+import flc.ast.manager.CollectManager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import stark.common.basic.utils.FastClickUtil;
+
+import xdbz.sedw.yst.R;
+
+/**
+ * Favourites screen with a tab strip and two toolbars, normal and manage. Only the wallpaper
+ * fragment exists, so edit, cancel and select-all act only while tab 0 is selected.
+ */
+public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
+
+    private List<Fragment> mFragmentList;
+    private WallpaperCollectFragment mWallpaperCollectFragment;
+    private CallShowCollectFragment mCallShowCollectFragment;
+    private CollectTabAdapter mCollectTabAdapter;
+    /**
+     * True means the next select-all tap selects everything. False means the next tap clears the
+     * selection.
+     */
+    public boolean mHasSelectAll;
+
+    public TextView mTvTitle;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_my_collect;
+    }
+
+    @Override
+    public void initView() {
+        // Starts true so the first select-all tap selects everything.
+        mHasSelectAll = true;
+        mTvTitle = mDataBinding.tvManagerTitle;
+        mFragmentList = new ArrayList<>();
+        mWallpaperCollectFragment = new WallpaperCollectFragment();
+        mFragmentList.add(mWallpaperCollectFragment);
+        j.a(getSupportFragmentManager(), mFragmentList);
+        mDataBinding.rvTab.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mCollectTabAdapter = new CollectTabAdapter();
+        mDataBinding.rvTab.setAdapter(mCollectTabAdapter);
+        mCollectTabAdapter.setList(Arrays.asList(getResources().getStringArray(R.array.collect_arr)));
+        mCollectTabAdapter.setOnItemClickListener(this);
+        mDataBinding.flBack.setOnClickListener(this);
+        mDataBinding.ivEdit.setOnClickListener(this);
+        mDataBinding.tvCancel.setOnClickListener(this);
+        mDataBinding.tvSelectAll.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Rapid repeat taps are dropped. Back is handled here; every other id goes through
+        // super.onClick.
+        if (!FastClickUtil.isFastClick()) {
+            if (v.getId() == R.id.flBack) {
+                onBackPressed();
+            } else {
+                super.onClick(v);
+            }
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            //进入管理界面
+            case R.id.ivEdit:
+                clickEdit();
+                break;
+            //全选或者取消全选
+            case R.id.tvSelectAll:
+                clickSelectAll();
+                break;
+            //取消管理界面
+            case R.id.tvCancel:
+                clickCancelEdit();
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        mCollectTabAdapter.selectedPosition = position;
+        mCollectTabAdapter.notifyDataSetChanged();
+        j.c(position, mFragmentList);
+        // Switching tabs resets the toggle so the next select-all tap selects everything again.
+        mHasSelectAll = true;
+    }
+
+    /**
+     * Manage mode is only entered from the wallpaper tab. If h_2.G holds for the collect list, the
+     * no-data tip is shown and the normal toolbar stays.
+     */
+    private void clickEdit() {
+        if (mCollectTabAdapter.selectedPosition == 0) {
+            if (h_2.G(CollectManager.a().getCollectList())) {
+                T_2.a(R.string.wallpaper_not_data_tips);
+                return;
+            }
+            mDataBinding.llNormal.setVisibility(View.GONE);
+            mDataBinding.llManager.setVisibility(View.VISIBLE);
+            mWallpaperCollectFragment.clickManager();
+        }
+    }
+
+    /**
+     * Restores the normal toolbar and the zero title without calling the fragment, unlike
+     * clickCancelEdit.
+     */
+    public void dismissEdit() {
+        mDataBinding.llNormal.setVisibility(View.VISIBLE);
+        mDataBinding.llManager.setVisibility(View.GONE);
+        mDataBinding.tvManagerTitle.setText(R.string.manager_collect_zero_title);
+    }
+
+    private void clickCancelEdit() {
+        mDataBinding.llNormal.setVisibility(View.VISIBLE);
+        mDataBinding.llManager.setVisibility(View.GONE);
+        mDataBinding.tvManagerTitle.setText(R.string.manager_collect_zero_title);
+        if (mCollectTabAdapter.selectedPosition == 0) {
+            mWallpaperCollectFragment.cancelManager();
+        }
+    }
+
+    /**
+     * The label always names the action the next tap will perform. The fragment is told the new
+     * state.
+     */
+    private void clickSelectAll() {
+        if (mHasSelectAll) {
+            mHasSelectAll = false;
+            mDataBinding.tvSelectAll.setText(R.string.cancel_select_all_text);
+            //调用Fragment方法进行全选或取消全选
+            if (mCollectTabAdapter.selectedPosition == 0) {
+                mWallpaperCollectFragment.clickAllOrNot(true);
+            }
+        } else {
+            mHasSelectAll = true;
+            mDataBinding.tvSelectAll.setText(R.string.select_all_text);
+            if (mCollectTabAdapter.selectedPosition == 0) {
+                mWallpaperCollectFragment.clickAllOrNot(false);
+            }
+        }
+    }
+
+    /**
+     * Syncs the flag and label without calling the fragment. Passing true means everything is
+     * selected, so the next tap deselects.
+     */
+    public void selectAll(boolean isSelectAll) {
+        if (isSelectAll) {
+            mHasSelectAll = false;
+            mDataBinding.tvSelectAll.setText(R.string.cancel_select_all_text);
+        } else {
+            mHasSelectAll = true;
+            mDataBinding.tvSelectAll.setText(R.string.select_all_text);
+        }
+    }
+}
