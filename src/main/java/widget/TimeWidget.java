@@ -11,7 +11,7 @@ import app.widget2.CountdownWidgetBase;
 import com.blankj.utilcode.util.N_2;
 import com.blankj.utilcode.util.w_2;
 
-import dateformat.DateFormatUtil;
+import util.DateFormatUtil;
 
 import flc.ast.utils.Time8Prefs;
 

@@ -117,7 +117,7 @@ public final class PayloadReader implements PacketReader {
                         output.writeData(frameSize, data);
                         int version = CommonUtil.version;
                         this.trackOutput.writeSampleInfo(sampleTimeUs, 1, info.frameSize, 0, null);
-                        sampleTimeUs += info.sampleCount / info.sampleRate * 1000000L;
+                        sampleTimeUs += info.sampleCount * 1000000L / info.sampleRate;
                         reader.skipBytes(frameSize);
                         frame++;
                     }

@@ -40,9 +40,9 @@ public final class EditTextWatcher implements TextWatcher {
         Object obj = this.target;
         switch (i) {
             case 0:
-                // Takes the text from the binding's etText and passes it to applyLayoutText on
+                // Takes the text from the binding's etCountdownName and passes it to setNameText on
                 // each edit.
-                EditCountdownActivity.applyLayoutText((EditCountdownActivity) obj, ((ActivityEditCountdownBinding) ((EditCountdownActivity) obj).mDataBinding).etText.getText().toString());
+                EditCountdownActivity.setNameText((EditCountdownActivity) obj, ((ActivityEditCountdownBinding) ((EditCountdownActivity) obj).mDataBinding).etCountdownName.getText().toString());
                 return;
             default:
                 // Six hex digits entered: refresh the preview with the dialog's current RGB values

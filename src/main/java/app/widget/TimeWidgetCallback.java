@@ -56,45 +56,45 @@ public final class TimeWidgetCallback implements RxUtil.Callback<Boolean> {
             case 1:
                 // intValue() unboxes the background colour, so a null selection throws before
                 // anything is written.
-                Time8Prefs.prefs.c(EditTimeActivity.getSelBgColor(editTimeActivity).intValue(), "key_time1_bg");
-                Time8Prefs.prefs.d("key_time1_color", EditTimeActivity.getSelTextColor(editTimeActivity));
-                Time8Prefs.prefs.c(EditTimeActivity.getSelFrameColor(editTimeActivity), "key_time1_frame");
+                Time8Prefs.sp.c(EditTimeActivity.getSelBgColor(editTimeActivity).intValue(), "key_time1_bg");
+                Time8Prefs.sp.d("key_time1_color", EditTimeActivity.getSelTextColor(editTimeActivity));
+                Time8Prefs.sp.c(EditTimeActivity.getSelFrameColor(editTimeActivity), "key_time1_frame");
                 bitmap = h_2.T(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time1.container);
                 break;
             case 2:
-                Time8Prefs.prefs.c(EditTimeActivity.getSelBgColor(editTimeActivity).intValue(), "key_time2_bg");
-                Time8Prefs.prefs.d("key_time2_color", EditTimeActivity.getSelTextColor(editTimeActivity));
-                Time8Prefs.prefs.c(EditTimeActivity.getSelFrameColor(editTimeActivity), "key_time2_frame");
+                Time8Prefs.sp.c(EditTimeActivity.getSelBgColor(editTimeActivity).intValue(), "key_time2_bg");
+                Time8Prefs.sp.d("key_time2_color", EditTimeActivity.getSelTextColor(editTimeActivity));
+                Time8Prefs.sp.c(EditTimeActivity.getSelFrameColor(editTimeActivity), "key_time2_frame");
                 bitmap = h_2.T(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time2.container);
                 break;
             case 3:
-                Time8Prefs.prefs.c(EditTimeActivity.getSelBgColor(editTimeActivity).intValue(), "key_time3_bg");
-                Time8Prefs.prefs.d("key_time3_color", EditTimeActivity.getSelTextColor(editTimeActivity));
-                Time8Prefs.prefs.c(EditTimeActivity.getSelFrameColor(editTimeActivity), "key_time3_frame");
+                Time8Prefs.sp.c(EditTimeActivity.getSelBgColor(editTimeActivity).intValue(), "key_time3_bg");
+                Time8Prefs.sp.d("key_time3_color", EditTimeActivity.getSelTextColor(editTimeActivity));
+                Time8Prefs.sp.c(EditTimeActivity.getSelFrameColor(editTimeActivity), "key_time3_frame");
                 bitmap = h_2.T(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time3.container);
                 break;
             case 4:
-                Time8Prefs.prefs.c(EditTimeActivity.getSelBgColor(editTimeActivity).intValue(), "key_time4_bg");
-                Time8Prefs.prefs.d("key_time4_color", EditTimeActivity.getSelTextColor(editTimeActivity));
-                Time8Prefs.prefs.c(EditTimeActivity.getSelFrameColor(editTimeActivity), "key_time4_frame");
+                Time8Prefs.sp.c(EditTimeActivity.getSelBgColor(editTimeActivity).intValue(), "key_time4_bg");
+                Time8Prefs.sp.d("key_time4_color", EditTimeActivity.getSelTextColor(editTimeActivity));
+                Time8Prefs.sp.c(EditTimeActivity.getSelFrameColor(editTimeActivity), "key_time4_frame");
                 bitmap = h_2.T(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time4.container);
                 break;
             case 5:
-                Time8Prefs.prefs.c(EditTimeActivity.getSelBgColor(editTimeActivity).intValue(), "key_time5_bg");
-                Time8Prefs.prefs.d("key_time5_color", EditTimeActivity.getSelTextColor(editTimeActivity));
-                Time8Prefs.prefs.c(EditTimeActivity.getSelFrameColor(editTimeActivity), "key_time5_frame");
+                Time8Prefs.sp.c(EditTimeActivity.getSelBgColor(editTimeActivity).intValue(), "key_time5_bg");
+                Time8Prefs.sp.d("key_time5_color", EditTimeActivity.getSelTextColor(editTimeActivity));
+                Time8Prefs.sp.c(EditTimeActivity.getSelFrameColor(editTimeActivity), "key_time5_frame");
                 bitmap = h_2.T(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time5.container);
                 break;
             case 6:
-                Time8Prefs.prefs.c(EditTimeActivity.getSelBgColor(editTimeActivity).intValue(), "key_time6_bg");
-                Time8Prefs.prefs.d("key_time6_color", EditTimeActivity.getSelTextColor(editTimeActivity));
-                Time8Prefs.prefs.c(EditTimeActivity.getSelFrameColor(editTimeActivity), "key_time6_frame");
+                Time8Prefs.sp.c(EditTimeActivity.getSelBgColor(editTimeActivity).intValue(), "key_time6_bg");
+                Time8Prefs.sp.d("key_time6_color", EditTimeActivity.getSelTextColor(editTimeActivity));
+                Time8Prefs.sp.c(EditTimeActivity.getSelFrameColor(editTimeActivity), "key_time6_frame");
                 bitmap = h_2.T(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time6.container);
                 break;
             case 7:
-                Time8Prefs.prefs.c(EditTimeActivity.getSelBgColor(editTimeActivity).intValue(), "key_time7_bg");
-                Time8Prefs.prefs.d("key_time7_color", EditTimeActivity.getSelTextColor(editTimeActivity));
-                Time8Prefs.prefs.c(EditTimeActivity.getSelFrameColor(editTimeActivity), "key_time7_frame");
+                Time8Prefs.sp.c(EditTimeActivity.getSelBgColor(editTimeActivity).intValue(), "key_time7_bg");
+                Time8Prefs.sp.d("key_time7_color", EditTimeActivity.getSelTextColor(editTimeActivity));
+                Time8Prefs.sp.c(EditTimeActivity.getSelFrameColor(editTimeActivity), "key_time7_frame");
                 bitmap = h_2.T(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time7.container);
                 break;
             case 8:

@@ -55,45 +55,45 @@ public final class TimeWidgetPermittedCallback implements RxUtil.Callback<Boolea
             case 1:
                 // The background colour is unboxed with intValue(), so a null selection throws
                 // here.
-                Time8Prefs.prefs.c(EditTimeActivity.getSelBgColor(activity).intValue(), "key_time1_bg");
-                Time8Prefs.prefs.d("key_time1_color", EditTimeActivity.getSelTextColor(activity));
-                Time8Prefs.prefs.c(EditTimeActivity.getSelFrameColor(activity), "key_time1_frame");
+                Time8Prefs.sp.c(EditTimeActivity.getSelBgColor(activity).intValue(), "key_time1_bg");
+                Time8Prefs.sp.d("key_time1_color", EditTimeActivity.getSelTextColor(activity));
+                Time8Prefs.sp.c(EditTimeActivity.getSelFrameColor(activity), "key_time1_frame");
                 bitmap = h_2.T(((ActivityEditTimeBinding) activity.mDataBinding).time1.container);
                 break;
             case 2:
-                Time8Prefs.prefs.c(EditTimeActivity.getSelBgColor(activity).intValue(), "key_time2_bg");
-                Time8Prefs.prefs.d("key_time2_color", EditTimeActivity.getSelTextColor(activity));
-                Time8Prefs.prefs.c(EditTimeActivity.getSelFrameColor(activity), "key_time2_frame");
+                Time8Prefs.sp.c(EditTimeActivity.getSelBgColor(activity).intValue(), "key_time2_bg");
+                Time8Prefs.sp.d("key_time2_color", EditTimeActivity.getSelTextColor(activity));
+                Time8Prefs.sp.c(EditTimeActivity.getSelFrameColor(activity), "key_time2_frame");
                 bitmap = h_2.T(((ActivityEditTimeBinding) activity.mDataBinding).time2.container);
                 break;
             case 3:
-                Time8Prefs.prefs.c(EditTimeActivity.getSelBgColor(activity).intValue(), "key_time3_bg");
-                Time8Prefs.prefs.d("key_time3_color", EditTimeActivity.getSelTextColor(activity));
-                Time8Prefs.prefs.c(EditTimeActivity.getSelFrameColor(activity), "key_time3_frame");
+                Time8Prefs.sp.c(EditTimeActivity.getSelBgColor(activity).intValue(), "key_time3_bg");
+                Time8Prefs.sp.d("key_time3_color", EditTimeActivity.getSelTextColor(activity));
+                Time8Prefs.sp.c(EditTimeActivity.getSelFrameColor(activity), "key_time3_frame");
                 bitmap = h_2.T(((ActivityEditTimeBinding) activity.mDataBinding).time3.container);
                 break;
             case 4:
-                Time8Prefs.prefs.c(EditTimeActivity.getSelBgColor(activity).intValue(), "key_time4_bg");
-                Time8Prefs.prefs.d("key_time4_color", EditTimeActivity.getSelTextColor(activity));
-                Time8Prefs.prefs.c(EditTimeActivity.getSelFrameColor(activity), "key_time4_frame");
+                Time8Prefs.sp.c(EditTimeActivity.getSelBgColor(activity).intValue(), "key_time4_bg");
+                Time8Prefs.sp.d("key_time4_color", EditTimeActivity.getSelTextColor(activity));
+                Time8Prefs.sp.c(EditTimeActivity.getSelFrameColor(activity), "key_time4_frame");
                 bitmap = h_2.T(((ActivityEditTimeBinding) activity.mDataBinding).time4.container);
                 break;
             case 5:
-                Time8Prefs.prefs.c(EditTimeActivity.getSelBgColor(activity).intValue(), "key_time5_bg");
-                Time8Prefs.prefs.d("key_time5_color", EditTimeActivity.getSelTextColor(activity));
-                Time8Prefs.prefs.c(EditTimeActivity.getSelFrameColor(activity), "key_time5_frame");
+                Time8Prefs.sp.c(EditTimeActivity.getSelBgColor(activity).intValue(), "key_time5_bg");
+                Time8Prefs.sp.d("key_time5_color", EditTimeActivity.getSelTextColor(activity));
+                Time8Prefs.sp.c(EditTimeActivity.getSelFrameColor(activity), "key_time5_frame");
                 bitmap = h_2.T(((ActivityEditTimeBinding) activity.mDataBinding).time5.container);
                 break;
             case 6:
-                Time8Prefs.prefs.c(EditTimeActivity.getSelBgColor(activity).intValue(), "key_time6_bg");
-                Time8Prefs.prefs.d("key_time6_color", EditTimeActivity.getSelTextColor(activity));
-                Time8Prefs.prefs.c(EditTimeActivity.getSelFrameColor(activity), "key_time6_frame");
+                Time8Prefs.sp.c(EditTimeActivity.getSelBgColor(activity).intValue(), "key_time6_bg");
+                Time8Prefs.sp.d("key_time6_color", EditTimeActivity.getSelTextColor(activity));
+                Time8Prefs.sp.c(EditTimeActivity.getSelFrameColor(activity), "key_time6_frame");
                 bitmap = h_2.T(((ActivityEditTimeBinding) activity.mDataBinding).time6.container);
                 break;
             case 7:
-                Time8Prefs.prefs.c(EditTimeActivity.getSelBgColor(activity).intValue(), "key_time7_bg");
-                Time8Prefs.prefs.d("key_time7_color", EditTimeActivity.getSelTextColor(activity));
-                Time8Prefs.prefs.c(EditTimeActivity.getSelFrameColor(activity), "key_time7_frame");
+                Time8Prefs.sp.c(EditTimeActivity.getSelBgColor(activity).intValue(), "key_time7_bg");
+                Time8Prefs.sp.d("key_time7_color", EditTimeActivity.getSelTextColor(activity));
+                Time8Prefs.sp.c(EditTimeActivity.getSelFrameColor(activity), "key_time7_frame");
                 bitmap = h_2.T(((ActivityEditTimeBinding) activity.mDataBinding).time7.container);
                 break;
             case 8:

@@ -10,7 +10,7 @@ import android.widget.RemoteViews;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
 
-import datetime.DateFormatUtil;
+import util.DateFormatUtil;
 
 import flc.ast.utils.Time8Prefs;
 
@@ -373,10 +373,8 @@ public final class CountdownWidget extends CountdownWidgetBase
             default: {
                 RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_countdown9);
                 SPUtils sp = Time8Prefs.sp;
-                // Reads the same key_countdown8 entries as variant 7, so every variant from 8 up
-                // shares its caption and date.
-                String tipsStr = sp.sp.getString("key_countdown8_text", "考科目二");
-                String dateStr = sp.sp.getString("key_countdown8_date", "");
+                String tipsStr = sp.sp.getString("key_countdown9_text", "高考");
+                String dateStr = sp.sp.getString("key_countdown9_date", "");
                 if (TextUtils.isEmpty(tipsStr)) {
                     tipsStr = context.getString(R.string.case_subject2);
                 }

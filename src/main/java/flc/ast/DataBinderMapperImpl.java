@@ -903,4 +903,92 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new stark.common.core.DataBinderMapperImpl());
     return result;
   }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(73);
+
+    static {
+      sKeys.put("layout/activity_call_show_detail_0", xdbz.sedw.yst.R.layout.activity_call_show_detail);
+      sKeys.put("layout/activity_call_show_list_0", xdbz.sedw.yst.R.layout.activity_call_show_list);
+      sKeys.put("layout/activity_call_show_search_0", xdbz.sedw.yst.R.layout.activity_call_show_search);
+      sKeys.put("layout/activity_edit_calender_0", xdbz.sedw.yst.R.layout.activity_edit_calender);
+      sKeys.put("layout/activity_edit_countdown_0", xdbz.sedw.yst.R.layout.activity_edit_countdown);
+      sKeys.put("layout/activity_edit_time_0", xdbz.sedw.yst.R.layout.activity_edit_time);
+      sKeys.put("layout/activity_edit_weather_0", xdbz.sedw.yst.R.layout.activity_edit_weather);
+      sKeys.put("layout/activity_home_0", xdbz.sedw.yst.R.layout.activity_home);
+      sKeys.put("layout/activity_my_collect_0", xdbz.sedw.yst.R.layout.activity_my_collect);
+      sKeys.put("layout/activity_my_widget_0", xdbz.sedw.yst.R.layout.activity_my_widget);
+      sKeys.put("layout/activity_setting_0", xdbz.sedw.yst.R.layout.activity_setting);
+      sKeys.put("layout/activity_wallpaper_detail_0", xdbz.sedw.yst.R.layout.activity_wallpaper_detail);
+      sKeys.put("layout/activity_wallpaper_list_0", xdbz.sedw.yst.R.layout.activity_wallpaper_list);
+      sKeys.put("layout/activity_wallpaper_search_0", xdbz.sedw.yst.R.layout.activity_wallpaper_search);
+      sKeys.put("layout/dialog_color_0", xdbz.sedw.yst.R.layout.dialog_color);
+      sKeys.put("layout/dialog_sel_time_style_0", xdbz.sedw.yst.R.layout.dialog_sel_time_style);
+      sKeys.put("layout/fragment_big_widget_0", xdbz.sedw.yst.R.layout.fragment_big_widget);
+      sKeys.put("layout/fragment_call_show_0", xdbz.sedw.yst.R.layout.fragment_call_show);
+      sKeys.put("layout/fragment_call_show_collect_0", xdbz.sedw.yst.R.layout.fragment_call_show_collect);
+      sKeys.put("layout/fragment_choice_0", xdbz.sedw.yst.R.layout.fragment_choice);
+      sKeys.put("layout/fragment_count_down_0", xdbz.sedw.yst.R.layout.fragment_count_down);
+      sKeys.put("layout/fragment_date_0", xdbz.sedw.yst.R.layout.fragment_date);
+      sKeys.put("layout/fragment_home_0", xdbz.sedw.yst.R.layout.fragment_home);
+      sKeys.put("layout/fragment_mine_0", xdbz.sedw.yst.R.layout.fragment_mine);
+      sKeys.put("layout/fragment_small_0", xdbz.sedw.yst.R.layout.fragment_small);
+      sKeys.put("layout/fragment_time_0", xdbz.sedw.yst.R.layout.fragment_time);
+      sKeys.put("layout/fragment_wallpaper_0", xdbz.sedw.yst.R.layout.fragment_wallpaper);
+      sKeys.put("layout/fragment_wallpaper_collect_0", xdbz.sedw.yst.R.layout.fragment_wallpaper_collect);
+      sKeys.put("layout/fragment_weather_0", xdbz.sedw.yst.R.layout.fragment_weather);
+      sKeys.put("layout/item_rv_call_show_style_0", xdbz.sedw.yst.R.layout.item_rv_call_show_style);
+      sKeys.put("layout/item_rv_call_show_tab_style_0", xdbz.sedw.yst.R.layout.item_rv_call_show_tab_style);
+      sKeys.put("layout/item_rv_collect_tab_style_0", xdbz.sedw.yst.R.layout.item_rv_collect_tab_style);
+      sKeys.put("layout/item_rv_tab_style_0", xdbz.sedw.yst.R.layout.item_rv_tab_style);
+      sKeys.put("layout/item_rv_wallpaper_list_style_0", xdbz.sedw.yst.R.layout.item_rv_wallpaper_list_style);
+      sKeys.put("layout/item_rv_wallpaper_one_style_0", xdbz.sedw.yst.R.layout.item_rv_wallpaper_one_style);
+      sKeys.put("layout/item_rv_wallpaper_tab_style_0", xdbz.sedw.yst.R.layout.item_rv_wallpaper_tab_style);
+      sKeys.put("layout/item_rv_wallpaper_two_style_0", xdbz.sedw.yst.R.layout.item_rv_wallpaper_two_style);
+      sKeys.put("layout/item_top_style_0", xdbz.sedw.yst.R.layout.item_top_style);
+      sKeys.put("layout/widget_calender1_0", xdbz.sedw.yst.R.layout.widget_calender1);
+      sKeys.put("layout/widget_calender10_0", xdbz.sedw.yst.R.layout.widget_calender10);
+      sKeys.put("layout/widget_calender2_0", xdbz.sedw.yst.R.layout.widget_calender2);
+      sKeys.put("layout/widget_calender3_0", xdbz.sedw.yst.R.layout.widget_calender3);
+      sKeys.put("layout/widget_calender4_0", xdbz.sedw.yst.R.layout.widget_calender4);
+      sKeys.put("layout/widget_calender5_0", xdbz.sedw.yst.R.layout.widget_calender5);
+      sKeys.put("layout/widget_calender6_0", xdbz.sedw.yst.R.layout.widget_calender6);
+      sKeys.put("layout/widget_calender7_0", xdbz.sedw.yst.R.layout.widget_calender7);
+      sKeys.put("layout/widget_calender8_0", xdbz.sedw.yst.R.layout.widget_calender8);
+      sKeys.put("layout/widget_calender9_0", xdbz.sedw.yst.R.layout.widget_calender9);
+      sKeys.put("layout/widget_countdown1_0", xdbz.sedw.yst.R.layout.widget_countdown1);
+      sKeys.put("layout/widget_countdown2_0", xdbz.sedw.yst.R.layout.widget_countdown2);
+      sKeys.put("layout/widget_countdown3_0", xdbz.sedw.yst.R.layout.widget_countdown3);
+      sKeys.put("layout/widget_countdown4_0", xdbz.sedw.yst.R.layout.widget_countdown4);
+      sKeys.put("layout/widget_countdown5_0", xdbz.sedw.yst.R.layout.widget_countdown5);
+      sKeys.put("layout/widget_countdown6_0", xdbz.sedw.yst.R.layout.widget_countdown6);
+      sKeys.put("layout/widget_countdown7_0", xdbz.sedw.yst.R.layout.widget_countdown7);
+      sKeys.put("layout/widget_countdown8_0", xdbz.sedw.yst.R.layout.widget_countdown8);
+      sKeys.put("layout/widget_countdown9_0", xdbz.sedw.yst.R.layout.widget_countdown9);
+      sKeys.put("layout/widget_time1_0", xdbz.sedw.yst.R.layout.widget_time1);
+      sKeys.put("layout/widget_time10_0", xdbz.sedw.yst.R.layout.widget_time10);
+      sKeys.put("layout/widget_time2_0", xdbz.sedw.yst.R.layout.widget_time2);
+      sKeys.put("layout/widget_time3_0", xdbz.sedw.yst.R.layout.widget_time3);
+      sKeys.put("layout/widget_time4_0", xdbz.sedw.yst.R.layout.widget_time4);
+      sKeys.put("layout/widget_time5_0", xdbz.sedw.yst.R.layout.widget_time5);
+      sKeys.put("layout/widget_time6_0", xdbz.sedw.yst.R.layout.widget_time6);
+      sKeys.put("layout/widget_time7_0", xdbz.sedw.yst.R.layout.widget_time7);
+      sKeys.put("layout/widget_time8_0", xdbz.sedw.yst.R.layout.widget_time8);
+      sKeys.put("layout/widget_time9_0", xdbz.sedw.yst.R.layout.widget_time9);
+      sKeys.put("layout/widget_weather1_0", xdbz.sedw.yst.R.layout.widget_weather1);
+      sKeys.put("layout/widget_weather2_0", xdbz.sedw.yst.R.layout.widget_weather2);
+      sKeys.put("layout/widget_weather3_0", xdbz.sedw.yst.R.layout.widget_weather3);
+      sKeys.put("layout/widget_weather4_0", xdbz.sedw.yst.R.layout.widget_weather4);
+      sKeys.put("layout/widget_weather5_0", xdbz.sedw.yst.R.layout.widget_weather5);
+      sKeys.put("layout/widget_weather6_0", xdbz.sedw.yst.R.layout.widget_weather6);
+    }
+  }
 }

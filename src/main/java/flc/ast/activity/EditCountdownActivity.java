@@ -138,7 +138,7 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
         setLayout();
         // The text watcher below is attached after setLayout, so the name that setLayout writes
         // into the field does not reach the watcher.
-        selDate = DateFormatUtil.formatNow("yyyy-MM-d");
+        selDate = DateFormatUtil.formatNow("yyyy-MM-dd");
         mDataBinding.tvCountdownTime.setText(N_2.b(new SimpleDateFormat("yyyy-MM-dd")));
         //添加监听，实时更新
         mDataBinding.etCountdownName.addTextChangedListener(new EditTextWatcher(this, 0));
@@ -289,9 +289,7 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 } else {
                     selName = mEditCountdownBean.getText();
                 }
-                // Style 5 draws its name image from R.string.case_birthday. selName reaches only
-                // the edit field here.
-                mDataBinding.includeCountdown5.ivName.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, getString(R.string.case_birthday), Color.parseColor("#78563F"), 15, "font/ziti2.ttf"));
+                mDataBinding.includeCountdown5.ivName.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, selName, Color.parseColor("#78563F"), 15, "font/ziti2.ttf"));
                 mDataBinding.includeCountdown5.ivDays.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "343", Color.parseColor("#78563F"), 30, "font/ziti2.ttf"));
                 mDataBinding.includeCountdown5.ivUnit.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, getString(R.string.case_day), Color.parseColor("#78563F"), 30, "font/ziti2.ttf"));
                 String time = N_2.b(new SimpleDateFormat("yyyy.MM.dd"));

@@ -136,22 +136,22 @@ public class EditWeatherActivity extends BaseAc<ActivityEditWeatherBinding> {
     private void setLayout() {
         switch (mSelWeather) {
             case 1:
-                mDataBinding.includeWeather1.container.setVisibility(View.VISIBLE);
+                mDataBinding.weather1.container.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                mDataBinding.includeWeather2.container.setVisibility(View.VISIBLE);
+                mDataBinding.weather2.container.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                mDataBinding.includeWeather3.container.setVisibility(View.VISIBLE);
+                mDataBinding.weather3.container.setVisibility(View.VISIBLE);
                 break;
             case 4:
-                mDataBinding.includeWeather4.container.setVisibility(View.VISIBLE);
+                mDataBinding.weather4.container.setVisibility(View.VISIBLE);
                 break;
             case 5:
-                mDataBinding.includeWeather5.container.setVisibility(View.VISIBLE);
+                mDataBinding.weather5.container.setVisibility(View.VISIBLE);
                 break;
             case 6:
-                mDataBinding.includeWeather6.container.setVisibility(View.VISIBLE);
+                mDataBinding.weather6.container.setVisibility(View.VISIBLE);
                 break;
         }
     }

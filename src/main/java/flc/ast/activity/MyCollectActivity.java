@@ -17,6 +17,7 @@ import flc.ast.adapter.CollectTabAdapter;
 import flc.ast.databinding.ActivityMyCollectBinding;
 import flc.ast.fragment.collect.CallShowCollectFragment;
 import flc.ast.fragment.collect.WallpaperCollectFragment;
+import flc.ast.manager.CallShowCollectManager;
 import flc.ast.manager.CollectManager;
 
 import java.util.ArrayList;
@@ -28,8 +29,8 @@ import stark.common.basic.utils.FastClickUtil;
 import xdbz.sedw.yst.R;
 
 /**
- * Favourites screen with a tab strip and two toolbars, normal and manage. Only the wallpaper
- * fragment exists, so edit, cancel and select-all act only while tab 0 is selected.
+ * Favourites screen with a tab strip and two toolbars, normal and manage. Edit, cancel and
+ * select-all act on the fragment of the selected tab.
  */
 public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
 
@@ -58,6 +59,8 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
         mFragmentList = new ArrayList<>();
         mWallpaperCollectFragment = new WallpaperCollectFragment();
         mFragmentList.add(mWallpaperCollectFragment);
+        mCallShowCollectFragment = new CallShowCollectFragment();
+        mFragmentList.add(mCallShowCollectFragment);
         j.a(getSupportFragmentManager(), mFragmentList);
         mDataBinding.rvTab.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mCollectTabAdapter = new CollectTabAdapter();
@@ -116,8 +119,8 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
     }
 
     /**
-     * Manage mode is only entered from the wallpaper tab. If h_2.G holds for the collect list, the
-     * no-data tip is shown and the normal toolbar stays.
+     * Manage mode is entered on the selected tab. If h_2.G holds for its collect list, the no-data
+     * tip is shown and the normal toolbar stays.
      */
     private void clickEdit() {
         if (mCollectTabAdapter.selectedPosition == 0) {
@@ -128,17 +131,24 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
             mDataBinding.llNormal.setVisibility(View.GONE);
             mDataBinding.llManager.setVisibility(View.VISIBLE);
             mWallpaperCollectFragment.clickManager();
+        } else if (!h_2.G(CallShowCollectManager.getInstance().getCollectList())) {
+            mDataBinding.llNormal.setVisibility(View.GONE);
+            mDataBinding.llManager.setVisibility(View.VISIBLE);
+            mCallShowCollectFragment.clickManager();
+        } else {
+            T_2.a(R.string.wallpaper_not_data_tips);
         }
     }
 
     /**
-     * Restores the normal toolbar and the zero title without calling the fragment, unlike
-     * clickCancelEdit.
+     * Restores the normal toolbar, the zero title and the select-all label without calling the
+     * fragment, unlike clickCancelEdit.
      */
     public void dismissEdit() {
         mDataBinding.llNormal.setVisibility(View.VISIBLE);
         mDataBinding.llManager.setVisibility(View.GONE);
         mDataBinding.tvManagerTitle.setText(R.string.manager_collect_zero_title);
+        selectAll(false);
     }
 
     private void clickCancelEdit() {
@@ -147,6 +157,8 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
         mDataBinding.tvManagerTitle.setText(R.string.manager_collect_zero_title);
         if (mCollectTabAdapter.selectedPosition == 0) {
             mWallpaperCollectFragment.cancelManager();
+        } else {
+            mCallShowCollectFragment.cancelManager();
         }
     }
 
@@ -161,12 +173,16 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
             //调用Fragment方法进行全选或取消全选
             if (mCollectTabAdapter.selectedPosition == 0) {
                 mWallpaperCollectFragment.clickAllOrNot(true);
+            } else {
+                mCallShowCollectFragment.clickAllOrNot(true);
             }
         } else {
             mHasSelectAll = true;
             mDataBinding.tvSelectAll.setText(R.string.select_all_text);
             if (mCollectTabAdapter.selectedPosition == 0) {
                 mWallpaperCollectFragment.clickAllOrNot(false);
+            } else {
+                mCallShowCollectFragment.clickAllOrNot(false);
             }
         }
     }

@@ -47,6 +47,7 @@ public class MyWidgetActivity extends BaseAc<ActivityMyWidgetBinding> {
 
     @Override
     public void initView() {
+        mHasSelectAll = true;
         mTvTitle = mDataBinding.tvManagerTitle;
         mFragmentList = new ArrayList<>();
         mSmallWidgetFragment = new SmallWidgetFragment();

@@ -48,7 +48,7 @@ public class WallpaperSearchActivity extends BaseAc<ActivityWallpaperSearchBindi
     @Override
     public void initView() {
         mDataBinding.titleLayout.flBack.setOnClickListener(this);
-        mDataBinding.titleLayout.titleTv.setText(R.string.search_result_title);
+        mDataBinding.titleLayout.tvTitle.setText(R.string.search_result_title);
         mDataBinding.rvWallpaper.setLayoutManager(new GridLayoutManager(mContext, 3));
         mWallpaperListAdapter = new WallpaperListAdapter();
         mDataBinding.rvWallpaper.setAdapter(mWallpaperListAdapter);

@@ -4,6 +4,8 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.w_2;
 import com.google.gson.reflect.TypeToken;
 
+import flc.ast.bean.ComponentBean;
+
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -15,15 +17,15 @@ import xdbz.sedw.yst.R;
 public abstract class Time8Prefs {
     public static final w_2 sp = w_2.a("appSp");
 
-    public static List<Integer> getComponentList() {
+    public static List<ComponentBean> getComponentList() {
         String json = sp.b("key_component_list");
         // TypeToken keeps the element type that erasure drops; without it Gson cannot produce a
-        // List<Integer>.
-        Type type = new TypeToken<List<Integer>>() {}.getType();
+        // List<ComponentBean>.
+        Type type = new TypeToken<List<ComponentBean>>() {}.getType();
         return GsonUtils.fromJson(json, type);
     }
 
-    public static void setComponentList(List<Integer> rotateString) {
+    public static void setComponentList(List<ComponentBean> rotateString) {
         String json = GsonUtils.toJson(rotateString);
         sp.d("key_component_list", json);
     }

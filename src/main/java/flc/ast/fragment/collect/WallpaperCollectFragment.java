@@ -56,7 +56,7 @@ public class WallpaperCollectFragment extends BaseNoModelFragment<FragmentWallpa
         for (StkResBean stkResBean : mWallpaperListAdapter.getData()) {
             SelBean item = stkResBean;
             if (item.isSelected()) {
-                CollectManager.getInstance().del(item);
+                CollectManager.a().del(item);
             }
         }
         cancelManager();
@@ -99,7 +99,7 @@ public class WallpaperCollectFragment extends BaseNoModelFragment<FragmentWallpa
      * Reloads from CollectManager and swaps between the grid and the empty-state view.
      */
     private void getWallpaperData() {
-        List<StkResBean> collectBeanList = CollectManager.getInstance().getCollectList();
+        List<StkResBean> collectBeanList = CollectManager.a().getCollectList();
         if (!h_2.G(collectBeanList)) {
             mDataBinding.rvCollect.setVisibility(View.VISIBLE);
             mDataBinding.llNotData.setVisibility(View.GONE);

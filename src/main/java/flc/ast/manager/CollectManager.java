@@ -1,0 +1,58 @@
+package flc.ast.manager;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.w_2;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.bean.SelBean;
+import stark.common.bean.StkResBean;
+
+/**
+ * Collected wallpapers, kept as JSON in shared preferences under one key.
+ */
+public class CollectManager {
+
+    private static CollectManager sInstance;
+    private final w_2 mSp = w_2.a("collectSp");
+    private final String mKey;
+
+    protected CollectManager(String key) {
+        mKey = key;
+    }
+
+    public static synchronized CollectManager a() {
+        if (sInstance == null) {
+            sInstance = new CollectManager("key_collect_wallpaper");
+        }
+        return sInstance;
+    }
+
+    public List<StkResBean> getCollectList() {
+        List<StkResBean> list = GsonUtils.fromJson(mSp.b(mKey), new TypeToken<List<StkResBean>>() {}.getType());
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    public boolean isCollect(StkResBean bean) {
+        for (StkResBean item : getCollectList()) {
+            if (item.getId() == bean.getId()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void add(StkResBean bean) {
+        List<StkResBean> list = getCollectList();
+        list.add(bean);
+        mSp.d(mKey, GsonUtils.toJson(list));
+    }
+
+    public void del(SelBean bean) {
+        List<StkResBean> list = getCollectList();
+        list.removeIf(item -> item.getId() == ((StkResBean) bean).getId());
+        mSp.d(mKey, GsonUtils.toJson(list));
+    }
+}

@@ -1,0 +1,14 @@
+package util;
+
+public final class CommonUtil {
+    /** Version of this library part. */
+    public static final int version = 1;
+
+    private CommonUtil() {
+    }
+
+    /** value * multiplier / divisor (positive divisor), without the overflow of the plain product. */
+    public static long scale(long value, long multiplier, long divisor) {
+        return value / divisor * multiplier + value % divisor * multiplier / divisor;
+    }
+}

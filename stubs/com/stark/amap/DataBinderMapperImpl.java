@@ -1,0 +1,5 @@
+// Stand-in for the data-binding mapper of the com.stark.amap module: a module without layouts of its own, so it binds nothing.
+package com.stark.amap;
+
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
+}

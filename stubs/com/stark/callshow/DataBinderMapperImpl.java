@@ -1,0 +1,5 @@
+// Stand-in for the data-binding mapper of the com.stark.callshow module: a module without layouts of its own, so it binds nothing.
+package com.stark.callshow;
+
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
+}
