@@ -1,28 +1,22 @@
 package flc.ast.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
-
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+
+import flc.ast.AppTest;
 
 import xdbz.sedw.yst.R;
 
@@ -34,11 +28,7 @@ public class HomeActivityTest {
     /** Starts the app as the launcher does and writes target/screens/home.png. */
     @Test
     public void launcherShowsHomeTabWithWidgetGallery() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        assertEquals(HomeActivity.class.getName(), launch.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity activity = AppTest.launch();
         assertTrue(activity.findViewById(R.id.llHome).isSelected());
         View gallery = activity.findViewById(R.id.ivPhoto1);
         assertTrue(gallery.isShown());
