@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.view.View;
 
 /**
- * Back button of an editor (1 EditCountdownActivity, 2 EditWeatherActivity): closes it.
+ * Back button of an editor (1 EditCountdownActivity, 2 EditWeatherActivity, 3 EditCalenderActivity):
+ * closes it.
  */
 public final class IndexedClickListener implements View.OnClickListener {
     public final Activity activity;

@@ -17,6 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import flc.ast.activity.HomeActivity;
+import flc.ast.view.MyWidgetLong;
+import flc.ast.view.MyWidgetShort;
 
 /** Steps that the app's tests share: start from the launcher, tap, follow to the next screen. */
 public final class AppTest {
@@ -24,6 +26,9 @@ public final class AppTest {
     /** Starts the launcher activity as the home screen does, with background jobs run in place. */
     public static HomeActivity launch() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        // Robolectric numbers widgets from 1 again in each test: forget the widgets of earlier tests.
+        new MyWidgetLong().onDisabled(RuntimeEnvironment.getApplication());
+        new MyWidgetShort().onDisabled(RuntimeEnvironment.getApplication());
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());

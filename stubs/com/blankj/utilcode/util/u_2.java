@@ -8,8 +8,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
-import java.lang.reflect.Field;
-import java.util.Map;
+import stark.common.basic.base.BaseNoModelActivity;
 
 public final class u_2 {
 
@@ -19,7 +18,7 @@ public final class u_2 {
     }
 
     /**
-     * Granted already: onGranted at once. Otherwise asks Android through the resumed activity and answers when that
+     * Granted already: onGranted at once. Otherwise asks Android through the activity in front and answers when that
      * activity comes back from the permission dialog (onDenied at once if no activity is in front).
      */
     public static void f(s_2 callback) {
@@ -29,7 +28,7 @@ public final class u_2 {
             callback.onGranted();
             return;
         }
-        Activity activity = resumedActivity();
+        Activity activity = BaseNoModelActivity.getTopActivity();
         if (activity == null) {
             callback.onDenied();
             return;
@@ -72,25 +71,5 @@ public final class u_2 {
             }
         });
         activity.requestPermissions(new String[]{permission}, 1);
-    }
-
-    /** The app's resumed activity, from the records of the process's ActivityThread. */
-    private static Activity resumedActivity() {
-        try {
-            Class<?> threadClass = Class.forName("android.app.ActivityThread");
-            Object thread = threadClass.getMethod("currentActivityThread").invoke(null);
-            Field records = threadClass.getDeclaredField("mActivities");
-            records.setAccessible(true);
-            for (Object record : ((Map<?, ?>) records.get(thread)).values()) {
-                Field field = record.getClass().getDeclaredField("activity");
-                field.setAccessible(true);
-                Activity activity = (Activity) field.get(record);
-                if (activity != null && !activity.isFinishing() && (Boolean) Activity.class.getMethod("isResumed").invoke(activity)) {
-                    return activity;
-                }
-            }
-        } catch (ReflectiveOperationException | RuntimeException ignored) {
-        }
-        return null;
     }
 }

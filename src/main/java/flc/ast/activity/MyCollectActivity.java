@@ -111,6 +111,10 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // Manage mode belongs to the tab it was entered on, so it is left before switching.
+        if (mDataBinding.llManager.getVisibility() == View.VISIBLE) {
+            clickCancelEdit();
+        }
         mCollectTabAdapter.selectedPosition = position;
         mCollectTabAdapter.notifyDataSetChanged();
         j.c(position, mFragmentList);

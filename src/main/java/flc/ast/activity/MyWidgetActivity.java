@@ -94,6 +94,7 @@ public class MyWidgetActivity extends BaseAc<ActivityMyWidgetBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Only clicks from the tab strip move the selection and switch fragments.
         if (adapter instanceof CollectTabAdapter) {
+            clickCancelEdit();
             mCollectTabAdapter.selectedPosition = position;
             mCollectTabAdapter.notifyDataSetChanged();
             j.c(position, mFragmentList);

@@ -3,6 +3,7 @@ package flc.ast.view;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.util.SparseArray;
 import android.widget.RemoteViews;
 
@@ -20,11 +21,13 @@ import xdbz.sedw.yst.R;
 
 /**
  * Home-screen widget of the small size. A newly placed widget shows the layout last given to
- * AppWidgetAdder for this provider: a time layout is drawn by a TimeWidget of its style, a
+ * AppWidgetAdder for this provider, and keeps it: a time layout is drawn by a TimeWidget of its style, a
  * countdown layout by a CountdownWidget of its variant, any other layout as it is.
  */
 public class MyWidgetShort extends AppWidgetProvider {
     private static final Map<Class<?>, SparseArray<BaseAppWidgetView>> VIEWS = new HashMap<>();
+    // The layout of each placed widget by its id, so that it is drawn again after the app restarts.
+    private static final String PLACED = "placedWidgets";
     // Index = TimeWidget style: 0 is widget_time10 and 9 widget_time9.
     private static final int[] TIME = {R.layout.widget_time10, R.layout.widget_time1, R.layout.widget_time2, R.layout.widget_time3, R.layout.widget_time4, R.layout.widget_time5, R.layout.widget_time6, R.layout.widget_time7, R.layout.widget_time8, R.layout.widget_time9};
     // Index = CountdownWidget variant.
@@ -41,11 +44,13 @@ public class MyWidgetShort extends AppWidgetProvider {
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        SharedPreferences placed = context.getSharedPreferences(PLACED, Context.MODE_PRIVATE);
         for (int appWidgetId : appWidgetIds) {
             BaseAppWidgetView view = views().get(appWidgetId);
             if (view == null) {
-                int layoutId = AppWidgetAdder.getPendingLayoutId(getClass());
+                int layoutId = placed.getInt(String.valueOf(appWidgetId), AppWidgetAdder.getPendingLayoutId(getClass()));
                 if (layoutId == 0) continue;
+                placed.edit().putInt(String.valueOf(appWidgetId), layoutId).apply();
                 view = createView(layoutId, appWidgetId);
                 views().put(appWidgetId, view);
             }
@@ -56,6 +61,7 @@ public class MyWidgetShort extends AppWidgetProvider {
     @Override
     public void onDeleted(Context context, int[] appWidgetIds) {
         for (int appWidgetId : appWidgetIds) {
+            context.getSharedPreferences(PLACED, Context.MODE_PRIVATE).edit().remove(String.valueOf(appWidgetId)).apply();
             BaseAppWidgetView view = views().get(appWidgetId);
             if (view != null) {
                 view.destroy();

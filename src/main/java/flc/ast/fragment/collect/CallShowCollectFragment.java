@@ -110,7 +110,7 @@ public class CallShowCollectFragment extends BaseNoModelFragment<FragmentCallSho
 
     /**
      * Reloads from CallShowCollectManager and swaps between the grid and the empty-state view. It
-     * runs on init, after removals, and through refreshCallShowData.
+     * runs on init, on resume, after removals, and through refreshCallShowData.
      */
     private void getWallpaperData() {
         List<StkResBean> collectBeanList = CallShowCollectManager.getInstance().getCollectList();
@@ -203,6 +203,15 @@ public class CallShowCollectFragment extends BaseNoModelFragment<FragmentCallSho
     @Override
     public void initData() {
         getWallpaperData();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A detail screen may have un-collected a call show; a selection in manage mode is kept.
+        if (!mCallShowListAdapter.editMode) {
+            getWallpaperData();
+        }
     }
 
     @Override

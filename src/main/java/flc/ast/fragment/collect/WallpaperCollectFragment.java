@@ -190,6 +190,15 @@ public class WallpaperCollectFragment extends BaseNoModelFragment<FragmentWallpa
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // A detail screen may have un-collected a wallpaper; a selection in manage mode is kept.
+        if (!mWallpaperListAdapter.editMode) {
+            getWallpaperData();
+        }
+    }
+
+    @Override
     public void initView() {
         // The adapter is created here because initData's reload depends on it.
         mWallpaperListAdapter = new WallpaperListAdapter();
