@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.u_2;
+import com.stark.appwidget.lib.AppWidgetAdder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -218,6 +219,11 @@ public class EditTimeActivityTest {
         TextView time = launcher().getViewFor(id).findViewById(R.id.tvTime10Time);
         assertTrue(shown(time, "HH:mm"));
         assertEquals(Color.parseColor("#FFD201"), color(time));
+        // The app restarts (its memory of widgets is gone) after another add: the widget keeps its style.
+        new MyWidgetShort().onDisabled(app);
+        AppWidgetAdder.getInstance().addAppWidget(R.layout.widget_weather1, MyWidgetShort.class);
+        launcher().getAppWidgetProviderFor(id).onUpdate(app, AppWidgetManager.getInstance(app), new int[]{id});
+        assertNotNull(launcher().getViewFor(id).findViewById(R.id.tvTime10Time));
         launcher().getAppWidgetProviderFor(id).onDeleted(app, new int[]{id});
     }
 
