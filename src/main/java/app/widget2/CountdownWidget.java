@@ -17,6 +17,7 @@ import flc.ast.utils.Time8Prefs;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
+import java.util.Locale;
 
 import lunar.LunarCalendar;
 
@@ -55,7 +56,7 @@ public final class CountdownWidget extends CountdownWidgetBase
                     tipsStr = context.getString(R.string.case_birthday2);
                 }
                 if (TextUtils.isEmpty(dateStr)) {
-                    dateStr = "10-1";
+                    dateStr = DateFormatUtil.formatNow("yyyy") + "-10-01";
                 }
                 rv.setTextViewText(R.id.tvCountdown1Text, tipsStr);
 
@@ -87,7 +88,7 @@ public final class CountdownWidget extends CountdownWidgetBase
                     tipsStr = context.getString(R.string.case_national);
                 }
                 if (TextUtils.isEmpty(dateStr)) {
-                    dateStr = "10-1";
+                    dateStr = DateFormatUtil.formatNow("yyyy") + "-10-01";
                 }
                 String weekStr = DateFormatUtil.formatNow("EEEE");
                 // SimpleDateFormat without a locale uses the device default locale and time zone.
@@ -227,8 +228,8 @@ public final class CountdownWidget extends CountdownWidgetBase
                         break;
                     }
                     solarDate[0] = year;
-                    // Month and day only, unpadded, e.g. month 2 and day 10 give "2-10".
-                    dateStr = solarDate[1] + "-" + solarDate[2];
+                    // ISO yyyy-MM-dd, e.g. 2028, month 1 and day 26 give "2028-01-26".
+                    dateStr = String.format(Locale.US, "%d-%02d-%02d", solarDate[0], solarDate[1], solarDate[2]);
                 }
                 String dateText = TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd"));
                 rv.setTextViewText(R.id.tvCountdown3Text, tipsStr);
@@ -253,7 +254,7 @@ public final class CountdownWidget extends CountdownWidgetBase
                     tipsStr = context.getString(R.string.case_lover);
                 }
                 if (TextUtils.isEmpty(dateStr)) {
-                    dateStr = "2-14";
+                    dateStr = DateFormatUtil.formatNow("yyyy") + "-02-14";
                 }
                 rv.setTextViewText(R.id.tvCountdown4Text, tipsStr);
 
@@ -276,7 +277,7 @@ public final class CountdownWidget extends CountdownWidgetBase
                     tipsStr = context.getString(R.string.case_birthday);
                 }
                 if (TextUtils.isEmpty(dateStr)) {
-                    dateStr = "10-1";
+                    dateStr = DateFormatUtil.formatNow("yyyy") + "-10-01";
                 }
                 String dateText = DateFormatUtil.formatNow("yyyy.MM.dd");
                 rv.setImageViewBitmap(R.id.tvCountdown5Text, BitmapUtil.text2BmpWithAssetFont(context, tipsStr, Color.parseColor("#78563F"), 15, "font/ziti2.ttf"));
@@ -302,7 +303,7 @@ public final class CountdownWidget extends CountdownWidgetBase
                     tipsStr = context.getString(R.string.case_lover);
                 }
                 if (TextUtils.isEmpty(dateStr)) {
-                    dateStr = "2-14";
+                    dateStr = DateFormatUtil.formatNow("yyyy") + "-02-14";
                 }
                 String dateText = TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd"));
                 rv.setTextViewText(R.id.tvCountdown6Text, tipsStr);
@@ -328,7 +329,7 @@ public final class CountdownWidget extends CountdownWidgetBase
                     tipsStr = context.getString(R.string.case_license);
                 }
                 if (TextUtils.isEmpty(dateStr)) {
-                    dateStr = "10-1";
+                    dateStr = DateFormatUtil.formatNow("yyyy") + "-10-01";
                 }
                 rv.setTextViewText(R.id.tvCountdown7Text, tipsStr);
 
@@ -354,7 +355,7 @@ public final class CountdownWidget extends CountdownWidgetBase
                     tipsStr = context.getString(R.string.case_subject2);
                 }
                 if (TextUtils.isEmpty(dateStr)) {
-                    dateStr = "10-1";
+                    dateStr = DateFormatUtil.formatNow("yyyy") + "-10-01";
                 }
                 rv.setTextViewText(R.id.tvCountdown8Text, tipsStr);
 
@@ -379,7 +380,7 @@ public final class CountdownWidget extends CountdownWidgetBase
                     tipsStr = context.getString(R.string.case_subject2);
                 }
                 if (TextUtils.isEmpty(dateStr)) {
-                    dateStr = "10-1";
+                    dateStr = DateFormatUtil.formatNow("yyyy") + "-10-01";
                 }
                 rv.setTextViewText(R.id.tvCountdown9Text, tipsStr);
 

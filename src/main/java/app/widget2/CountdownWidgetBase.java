@@ -112,6 +112,8 @@ public abstract class CountdownWidgetBase extends BaseAppWidgetView
         switch (mode) {
             case 0: {
                 BroadcastReceiverUtil.unregisterReceiver((BroadcastReceiver) timeReceiver);
+                // Clearing the field lets a later update register a new receiver.
+                timeReceiver = null;
 
                 // Removing the pending tick ends the one-second loop. Nulling the handler lets a
                 // later update start a fresh one.

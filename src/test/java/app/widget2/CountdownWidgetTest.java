@@ -1,6 +1,7 @@
 package app.widget2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -15,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 
 import flc.ast.utils.Time8Prefs;
 
@@ -47,5 +49,25 @@ public class CountdownWidgetTest {
         Time8Prefs.sp.d("key_countdown9_text", "考研");
         Time8Prefs.sp.d("key_countdown9_date", "2027-06-07");
         assertEquals("考研", render(8, R.layout.widget_countdown9, R.id.tvCountdown9Text));
+    }
+
+    @Test
+    public void withNoSavedDateTheDefaultDayOfThisYearIsCounted() {
+        Time8Prefs.sp.sp.edit().remove("key_countdown4_date").remove("key_countdown3_date").commit();
+        LocalDate today = LocalDate.now();
+        assertEquals(today.until(LocalDate.of(today.getYear(), 2, 14), ChronoUnit.DAYS) + "天", render(3, R.layout.widget_countdown4, R.id.tvCountdown4Day));
+        // The spring festival date comes from the lunar tables.
+        assertEquals("除夕还有", render(2, R.layout.widget_countdown3, R.id.tvCountdown3Text));
+    }
+
+    @Test
+    public void anUpdateAfterDestroyRegistersForBroadcastsAgain() {
+        Time8Prefs.sp.d("key_countdown4_date", "2027-02-14");
+        CountdownWidget widget = new CountdownWidget(launcher.createWidget(AppWidgetProvider.class, R.layout.widget_countdown4), 3);
+        widget.update(app);
+        widget.destroy();
+        widget.update(app);
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream().anyMatch(r -> r.broadcastReceiver == widget.timeReceiver));
+        widget.destroy();
     }
 }

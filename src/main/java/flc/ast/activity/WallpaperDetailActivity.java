@@ -119,7 +119,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
                     mDataBinding.tvCollectNum.setText(mResBean.getId() + "");
                 } else {
                     CollectManager.a().add(mResBean);
-                    mDataBinding.ivCollect.setImageResource(R.drawable.icon_sc2a);
+                    mDataBinding.ivCollect.setImageResource(R.drawable.icon_sc1);
                     mDataBinding.tvCollectNum.setTextColor(Color.parseColor("#FFFF5E5E"));
                     mDataBinding.tvCollectNum.setText(mResBean.getId() + 1 + "");
                 }

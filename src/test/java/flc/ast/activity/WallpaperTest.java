@@ -162,8 +162,10 @@ public class WallpaperTest {
         AppTest.tap(detail.findViewById(R.id.llCollect));
         assertEquals("4", num.getText().toString());
         assertEquals(0xFFFF5E5E, num.getCurrentTextColor());
-        assertEquals(R.drawable.icon_sc2a, shadowOf(((ImageView) detail.findViewById(R.id.ivCollect)).getDrawable()).getCreatedFromResId());
+        // The tap shows the same collected icon that the reopened screen shows.
+        assertEquals(R.drawable.icon_sc1, shadowOf(((ImageView) detail.findViewById(R.id.ivCollect)).getDrawable()).getCreatedFromResId());
         WallpaperDetailActivity again = Robolectric.buildActivity(WallpaperDetailActivity.class, detail.getIntent()).setup().get();
+        assertEquals(R.drawable.icon_sc1, shadowOf(((ImageView) again.findViewById(R.id.ivCollect)).getDrawable()).getCreatedFromResId());
         assertEquals("4", ((TextView) again.findViewById(R.id.tvCollectNum)).getText().toString());
         assertEquals(1, CollectManager.a().getCollectList().size());
 
