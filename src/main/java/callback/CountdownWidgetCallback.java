@@ -2,8 +2,8 @@ package callback;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.EditCountdownActivity;
 import flc.ast.bean.ComponentBean;
@@ -38,7 +38,7 @@ public final class CountdownWidgetCallback implements RxUtil.Callback<Boolean> {
     public final void accept(Boolean grant) {
         record(activity, filePath);
         activity.dismissDialog();
-        T_2.a(R.string.save_to_my_widget_suc);
+        ToastUtils.showShort(R.string.save_to_my_widget_suc);
     }
 
     @Override
@@ -53,43 +53,43 @@ public final class CountdownWidgetCallback implements RxUtil.Callback<Boolean> {
      */
     static boolean store(EditCountdownActivity activity, String filePath) {
         int sel = EditCountdownActivity.getSelCountdown(activity);
-        Time8Prefs.sp.d("key_countdown" + sel + "_text", EditCountdownActivity.getSelName(activity));
-        Time8Prefs.sp.d("key_countdown" + sel + "_date", EditCountdownActivity.getSelDate(activity));
+        Time8Prefs.sp.put("key_countdown" + sel + "_text", EditCountdownActivity.getSelName(activity));
+        Time8Prefs.sp.put("key_countdown" + sel + "_date", EditCountdownActivity.getSelDate(activity));
         ActivityEditCountdownBinding binding = (ActivityEditCountdownBinding) activity.mDataBinding;
         Bitmap bitmap;
         switch (sel) {
             case 1:
-                bitmap = h_2.T(binding.includeCountdown1.container);
+                bitmap = ImageUtils.view2Bitmap(binding.includeCountdown1.container);
                 break;
             case 2:
-                bitmap = h_2.T(binding.includeCountdown2.container);
+                bitmap = ImageUtils.view2Bitmap(binding.includeCountdown2.container);
                 break;
             case 3:
-                bitmap = h_2.T(binding.includeCountdown3.container);
+                bitmap = ImageUtils.view2Bitmap(binding.includeCountdown3.container);
                 break;
             case 4:
-                bitmap = h_2.T(binding.includeCountdown4.container);
+                bitmap = ImageUtils.view2Bitmap(binding.includeCountdown4.container);
                 break;
             case 5:
-                bitmap = h_2.T(binding.includeCountdown5.container);
+                bitmap = ImageUtils.view2Bitmap(binding.includeCountdown5.container);
                 break;
             case 6:
-                bitmap = h_2.T(binding.includeCountdown6.container);
+                bitmap = ImageUtils.view2Bitmap(binding.includeCountdown6.container);
                 break;
             case 7:
-                bitmap = h_2.T(binding.includeCountdown7.container);
+                bitmap = ImageUtils.view2Bitmap(binding.includeCountdown7.container);
                 break;
             case 8:
-                bitmap = h_2.T(binding.includeCountdown8.container);
+                bitmap = ImageUtils.view2Bitmap(binding.includeCountdown8.container);
                 break;
             case 9:
-                bitmap = h_2.T(binding.includeCountdown9.container);
+                bitmap = ImageUtils.view2Bitmap(binding.includeCountdown9.container);
                 break;
             default:
                 bitmap = null;
                 break;
         }
-        return h_2.O(bitmap, filePath);
+        return ImageUtils.save(bitmap, filePath, Bitmap.CompressFormat.PNG);
     }
 
     /**

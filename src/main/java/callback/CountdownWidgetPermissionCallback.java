@@ -1,7 +1,7 @@
 package callback;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.EditCountdownActivity;
 
@@ -13,7 +13,7 @@ import xdbz.sedw.yst.R;
  * Permission result for adding a countdown widget. On grant, shows a progress dialog and starts
  * CountdownWidgetPermittedCallback, which closes it; on denial, only shows a tip.
  */
-public final class CountdownWidgetPermissionCallback implements s_2 {
+public final class CountdownWidgetPermissionCallback implements PermissionUtils.SimpleCallback {
     public final EditCountdownActivity activity;
     public final int widgetType;
     public final Class receiverClass;
@@ -26,7 +26,7 @@ public final class CountdownWidgetPermissionCallback implements s_2 {
 
     @Override
     public final void onDenied() {
-        T_2.a(R.string.permission_no_tips);
+        ToastUtils.showShort(R.string.permission_no_tips);
     }
 
     @Override

@@ -2,7 +2,7 @@ package download;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
 
@@ -23,12 +23,12 @@ public final class CallShowDownloadCallback implements Downloader.ICallback {
 
     @Override
     public final void onComplete(Uri uri) {
-        T_2.b(fragment.getString(R.string.download_success));
+        ToastUtils.showShort(fragment.getString(R.string.download_success));
     }
 
     @Override
     public final void onFail(FailCause failCause) {
-        T_2.b(fragment.getString(R.string.download_fail));
+        ToastUtils.showShort(fragment.getString(R.string.download_fail));
     }
 
     @Override

@@ -2,14 +2,12 @@ package widget;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.widget.RemoteViews;
 
 import app.widget2.CountdownWidgetBase;
 
-import com.blankj.utilcode.util.N_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import util.DateFormatUtil;
 
@@ -95,22 +93,21 @@ public final class TimeWidget extends CountdownWidgetBase {
                 BatteryUtil2.refresh(context);
 
                 SimpleDateFormat sdf = new SimpleDateFormat("MM月dd日");
-                date = N_2.b(sdf);
+                date = TimeUtils.getNowString(sdf);
                 SimpleDateFormat sdf2 = new SimpleDateFormat("HH:mm:ss");
-                time = N_2.b(sdf2);
+                time = TimeUtils.getNowString(sdf2);
                 //设置文本数据
-                w_2 prefs1 = Time8Prefs.sp;
                 remoteViews.setTextViewText(R.id.tvTime1Date, date);
-                remoteViews.setTextColor(R.id.tvTime1Date, Color.parseColor(prefs1.a.getString("key_time1_color", "#FFFFFF")));
+                remoteViews.setTextColor(R.id.tvTime1Date, Color.parseColor(Time8Prefs.sp.getString("key_time1_color", "#FFFFFF")));
                 // tvTime1Time receives a bitmap, so in widget_time1 it must be an ImageView
                 // despite its prefix. The time is drawn with the asset font because a RemoteViews
                 // text view cannot take a typeface from assets.
-                remoteViews.setImageViewBitmap(R.id.tvTime1Time, BitmapUtil.text2BmpWithAssetFont(context, time, Color.parseColor(prefs1.a.getString("key_time1_color", "#FFFFFF")), 22, "font/ziti4.otf"));
+                remoteViews.setImageViewBitmap(R.id.tvTime1Time, BitmapUtil.text2BmpWithAssetFont(context, time, Color.parseColor(Time8Prefs.sp.getString("key_time1_color", "#FFFFFF")), 22, "font/ziti4.otf"));
                 // A level of 85 shows as "85%".
                 remoteViews.setTextViewText(R.id.tvTime1Level, BatteryUtil2.level + "%");
                 //设置背景图片
-                remoteViews.setInt(R.id.llTime1Bg, "setBackgroundResource", prefs1.a.getInt("key_time1_bg", R.drawable.time_1));
-                remoteViews.setInt(R.id.rlTime1View, "setBackgroundResource", prefs1.a.getInt("key_time1_frame", R.drawable.frame_1));
+                remoteViews.setInt(R.id.llTime1Bg, "setBackgroundResource", Time8Prefs.sp.getInt("key_time1_bg", R.drawable.time_1));
+                remoteViews.setInt(R.id.rlTime1View, "setBackgroundResource", Time8Prefs.sp.getInt("key_time1_frame", R.drawable.frame_1));
 
                 widgetManager = AppWidgetManager.getInstance(context);
                 widgetManager.updateAppWidget(appWidgetId, remoteViews);
@@ -124,9 +121,7 @@ public final class TimeWidget extends CountdownWidgetBase {
 
                 //设置文本数据
                 remoteViews.setTextViewText(R.id.tvTime2Date, date);
-                SharedPreferences loadSp = Time8Prefs.sp.a;
-                String st_color2 = "#FFFFFF";
-                color = loadSp.getString("key_time2_color", st_color2);
+                color = Time8Prefs.sp.getString("key_time2_color", "#FFFFFF");
                 // Hours, minutes, seconds and both colons are drawn as five separate bitmaps of
                 // size 32 with one color and font, so a change of size or font has to touch all
                 // five calls. Here level holds the hour, time the minutes and bodyComposition9 the
@@ -150,8 +145,8 @@ public final class TimeWidget extends CountdownWidgetBase {
                 // The current time is formatted and parsed back with the same pattern, so da2
                 // holds the current moment cut to whole seconds before the weekday is taken from
                 // it.
-                String dateToWeek2 = N_2.d(System.currentTimeMillis(), N_2.c("yyyy-MM-dd HH:mm:ss"));
-                DateFormat fm2 = N_2.c("yyyy-MM-dd HH:mm:ss");
+                String dateToWeek2 = TimeUtils.millis2String(System.currentTimeMillis(), TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"));
+                DateFormat fm2 = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss");
                 Date da2;
                 try {
                     da2 = fm2.parse(dateToWeek2);
@@ -197,9 +192,8 @@ public final class TimeWidget extends CountdownWidgetBase {
                 remoteViews.setTextColor(R.id.tvTime2Sec, Color.parseColor(color));
 
                 //设置背景图片
-                w_2 prefs2 = Time8Prefs.sp;
-                remoteViews.setInt(R.id.llTime2Bg, "setBackgroundResource", prefs2.a.getInt("key_time2_bg", R.drawable.time_2_default));
-                remoteViews.setInt(R.id.rlTime2View, "setBackgroundResource", prefs2.a.getInt("key_time2_frame", R.drawable.frame_1));
+                remoteViews.setInt(R.id.llTime2Bg, "setBackgroundResource", Time8Prefs.sp.getInt("key_time2_bg", R.drawable.time_2_default));
+                remoteViews.setInt(R.id.rlTime2View, "setBackgroundResource", Time8Prefs.sp.getInt("key_time2_frame", R.drawable.frame_1));
                 widgetManager = AppWidgetManager.getInstance(context);
                 widgetManager.updateAppWidget(appWidgetId, remoteViews);
 
@@ -208,13 +202,12 @@ public final class TimeWidget extends CountdownWidgetBase {
                 remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_time3);
                 BatteryUtil2.refresh(context);
 
-                date = N_2.b(new SimpleDateFormat("MM月dd日 EEEE"));
+                date = TimeUtils.getNowString(new SimpleDateFormat("MM月dd日 EEEE"));
                 time = DateFormatUtil.formatNow("HH:mm");
                 //设置文本数据
-                w_2 prefs3 = Time8Prefs.sp;
                 // Style 3 falls back to "#6F500A" when no color is stored. The same color tints
                 // both the time bitmap and the date text.
-                color = prefs3.a.getString("key_time3_color", "#6F500A");
+                color = Time8Prefs.sp.getString("key_time3_color", "#6F500A");
 
                 remoteViews.setTextViewText(R.id.tvTime3Date, date);
                 remoteViews.setImageViewBitmap(R.id.tvTime3Time, BitmapUtil.text2BmpWithAssetFont(context, time, Color.parseColor(color), 40, "font/ziti5.ttf"));
@@ -222,8 +215,8 @@ public final class TimeWidget extends CountdownWidgetBase {
                 remoteViews.setTextViewText(R.id.tvTime3Level, context.getString(R.string.level_text) + BatteryUtil2.level + "%");
                 remoteViews.setTextColor(R.id.tvTime3Date, Color.parseColor(color));
                 //设置背景图片
-                remoteViews.setInt(R.id.llTime3Bg, "setBackgroundResource", prefs3.a.getInt("key_time3_bg", R.drawable.time_3_default));
-                remoteViews.setInt(R.id.rlTime3View, "setBackgroundResource", prefs3.a.getInt("key_time3_frame", R.drawable.frame_1));
+                remoteViews.setInt(R.id.llTime3Bg, "setBackgroundResource", Time8Prefs.sp.getInt("key_time3_bg", R.drawable.time_3_default));
+                remoteViews.setInt(R.id.rlTime3View, "setBackgroundResource", Time8Prefs.sp.getInt("key_time3_frame", R.drawable.frame_1));
 
                 widgetManager = AppWidgetManager.getInstance(context);
                 widgetManager.updateAppWidget(appWidgetId, remoteViews);
@@ -235,15 +228,14 @@ public final class TimeWidget extends CountdownWidgetBase {
                 time = DateFormatUtil.formatNow("HH:mm");
                 // No locale is given, so EEEE yields the weekday in the device's default language,
                 // unlike the pinned locale used for the highlight in styles 2 and 7.
-                weekDay = N_2.b(new SimpleDateFormat("EEEE"));
+                weekDay = TimeUtils.getNowString(new SimpleDateFormat("EEEE"));
                 //设置文本数据
                 remoteViews.setTextViewText(R.id.tvTime4Date, date);
-                w_2 prefs4 = Time8Prefs.sp;
-                remoteViews.setImageViewBitmap(R.id.tvTime4Time, BitmapUtil.text2BmpWithAssetFont(context, time, Color.parseColor(prefs4.a.getString("key_time4_color", "#FFFFFF")), 20, "font/ziti5.ttf"));
+                remoteViews.setImageViewBitmap(R.id.tvTime4Time, BitmapUtil.text2BmpWithAssetFont(context, time, Color.parseColor(Time8Prefs.sp.getString("key_time4_color", "#FFFFFF")), 20, "font/ziti5.ttf"));
                 remoteViews.setTextViewText(R.id.tvTime4Week, weekDay);
                 //设置背景图片
-                remoteViews.setInt(R.id.llTime4Bg, "setBackgroundResource", prefs4.a.getInt("key_time4_bg", R.drawable.time_4_default));
-                remoteViews.setInt(R.id.rlTime4View, "setBackgroundResource", prefs4.a.getInt("key_time4_frame", R.drawable.frame_1));
+                remoteViews.setInt(R.id.llTime4Bg, "setBackgroundResource", Time8Prefs.sp.getInt("key_time4_bg", R.drawable.time_4_default));
+                remoteViews.setInt(R.id.rlTime4View, "setBackgroundResource", Time8Prefs.sp.getInt("key_time4_frame", R.drawable.frame_1));
                 widgetManager = AppWidgetManager.getInstance(context);
                 widgetManager.updateAppWidget(appWidgetId, remoteViews);
                 break;
@@ -254,16 +246,15 @@ public final class TimeWidget extends CountdownWidgetBase {
                 // weekday.
                 weekDay = DateFormatUtil.formatNow("HH:mm");
                 //设置文本数据
-                w_2 prefs5 = Time8Prefs.sp;
-                color = prefs5.a.getString("key_time5_color", "#FFFFFF");
+                color = Time8Prefs.sp.getString("key_time5_color", "#FFFFFF");
 
                 remoteViews.setTextViewText(R.id.tvTime5Date, date);
                 remoteViews.setTextViewText(R.id.tvTime5Time, weekDay);
                 remoteViews.setTextColor(R.id.tvTime5Date, Color.parseColor(color));
                 remoteViews.setTextColor(R.id.tvTime5Time, Color.parseColor(color));
                 //设置背景图片
-                remoteViews.setInt(R.id.llTime5Bg, "setBackgroundResource", prefs5.a.getInt("key_time5_bg", R.drawable.time_5_default));
-                remoteViews.setInt(R.id.rlTime5View, "setBackgroundResource", prefs5.a.getInt("key_time5_frame", R.drawable.frame_1));
+                remoteViews.setInt(R.id.llTime5Bg, "setBackgroundResource", Time8Prefs.sp.getInt("key_time5_bg", R.drawable.time_5_default));
+                remoteViews.setInt(R.id.rlTime5View, "setBackgroundResource", Time8Prefs.sp.getInt("key_time5_frame", R.drawable.frame_1));
                 widgetManager = AppWidgetManager.getInstance(context);
                 widgetManager.updateAppWidget(appWidgetId, remoteViews);
                 break;
@@ -272,14 +263,13 @@ public final class TimeWidget extends CountdownWidgetBase {
                 date = DateFormatUtil.formatNow("MM月dd日");
                 level = DateFormatUtil.formatNow("HH");
                 time = DateFormatUtil.formatNow("mm");
-                weekDay = N_2.b(new SimpleDateFormat("EEEE"));
+                weekDay = TimeUtils.getNowString(new SimpleDateFormat("EEEE"));
                 //设置文本数据
                 remoteViews.setTextViewText(R.id.tvTime6Week, weekDay);
                 remoteViews.setTextViewText(R.id.tvTime6Date, date);
-                w_2 prefs6 = Time8Prefs.sp;
                 // Style 6 defaults to "#333333", and its background defaults to the same frame_1
                 // drawable as its frame.
-                color = prefs6.a.getString("key_time6_color", "#333333");
+                color = Time8Prefs.sp.getString("key_time6_color", "#333333");
                 // Hour, minute and colon are drawn as three bitmaps at size 26 with ziti3.ttf, all
                 // in the same stored color.
                 remoteViews.setImageViewBitmap(R.id.tvTime6TimeH, BitmapUtil.text2BmpWithAssetFont(context, level, Color.parseColor(color), 26, "font/ziti3.ttf"));
@@ -287,8 +277,8 @@ public final class TimeWidget extends CountdownWidgetBase {
                 remoteViews.setImageViewBitmap(R.id.tvTime6Dot, BitmapUtil.text2BmpWithAssetFont(context, ":", Color.parseColor(color), 26, "font/ziti3.ttf"));
                 remoteViews.setTextColor(R.id.tvTime6Week, Color.parseColor(color));
                 //设置背景图片
-                remoteViews.setInt(R.id.llTime6Bg, "setBackgroundResource", prefs6.a.getInt("key_time6_bg", R.drawable.frame_1));
-                remoteViews.setInt(R.id.rlTime6View, "setBackgroundResource", prefs6.a.getInt("key_time6_frame", R.drawable.frame_1));
+                remoteViews.setInt(R.id.llTime6Bg, "setBackgroundResource", Time8Prefs.sp.getInt("key_time6_bg", R.drawable.frame_1));
+                remoteViews.setInt(R.id.rlTime6View, "setBackgroundResource", Time8Prefs.sp.getInt("key_time6_frame", R.drawable.frame_1));
                 widgetManager = AppWidgetManager.getInstance(context);
                 widgetManager.updateAppWidget(appWidgetId, remoteViews);
                 break;
@@ -301,9 +291,7 @@ public final class TimeWidget extends CountdownWidgetBase {
 
                 //设置文本数据
                 remoteViews.setTextViewText(R.id.tvTime7Date, date);
-                SharedPreferences loadSp3 = Time8Prefs.sp.a;
-                String st_color3 = "#000000";
-                color = loadSp3.getString("key_time7_color", st_color3);
+                color = Time8Prefs.sp.getString("key_time7_color", "#000000");
                 // As in style 2, the five parts are drawn separately, here at size 28. A change of
                 // size or font has to touch all five calls.
                 remoteViews.setImageViewBitmap(R.id.tvTime7TimeH, BitmapUtil.text2BmpWithAssetFont(context, level, Color.parseColor(color), 28, "font/ziti4.otf"));
@@ -321,8 +309,8 @@ public final class TimeWidget extends CountdownWidgetBase {
                 remoteViews.setTextColor(R.id.tvTime7Week5, Color.parseColor("#20333333"));
                 remoteViews.setTextColor(R.id.tvTime7Week6, Color.parseColor("#20333333"));
                 remoteViews.setTextColor(R.id.tvTime7Week7, Color.parseColor("#20333333"));
-                String dateToWeek7 = N_2.d(System.currentTimeMillis(), N_2.c("yyyy-MM-dd HH:mm:ss"));
-                DateFormat fm7 = N_2.c("yyyy-MM-dd HH:mm:ss");
+                String dateToWeek7 = TimeUtils.millis2String(System.currentTimeMillis(), TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"));
+                DateFormat fm7 = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss");
                 Date da7;
                 try {
                     da7 = fm7.parse(dateToWeek7);
@@ -360,9 +348,8 @@ public final class TimeWidget extends CountdownWidgetBase {
                 }
                 remoteViews.setTextColor(toWeek7View, Color.BLACK);
                 //设置背景图片
-                w_2 prefs7 = Time8Prefs.sp;
-                remoteViews.setInt(R.id.llTime7Bg, "setBackgroundResource", prefs7.a.getInt("key_time7_bg", R.drawable.frame_1));
-                remoteViews.setInt(R.id.rlTime7View, "setBackgroundResource", prefs7.a.getInt("key_time7_frame", R.drawable.frame_1));
+                remoteViews.setInt(R.id.llTime7Bg, "setBackgroundResource", Time8Prefs.sp.getInt("key_time7_bg", R.drawable.frame_1));
+                remoteViews.setInt(R.id.rlTime7View, "setBackgroundResource", Time8Prefs.sp.getInt("key_time7_frame", R.drawable.frame_1));
                 widgetManager = AppWidgetManager.getInstance(context);
                 widgetManager.updateAppWidget(appWidgetId, remoteViews);
                 break;

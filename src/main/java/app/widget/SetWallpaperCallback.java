@@ -3,7 +3,7 @@ package app.widget;
 import android.app.WallpaperManager;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
 
@@ -28,9 +28,9 @@ public final class SetWallpaperCallback implements Downloader.ICallback {
     public final void onComplete(Uri uri) {
         try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
             WallpaperManager.getInstance(activity).setStream(in);
-            T_2.b(activity.getString(R.string.set_wallpaper_suc));
+            ToastUtils.showShort(activity.getString(R.string.set_wallpaper_suc));
         } catch (IOException e) {
-            T_2.b(activity.getString(R.string.set_wallpaper_fail));
+            ToastUtils.showShort(activity.getString(R.string.set_wallpaper_fail));
         }
         activity.dismissDialog();
     }
@@ -38,7 +38,7 @@ public final class SetWallpaperCallback implements Downloader.ICallback {
     @Override
     public final void onFail(FailCause failCause) {
         activity.dismissDialog();
-        T_2.b(activity.getString(R.string.download_fail));
+        ToastUtils.showShort(activity.getString(R.string.download_fail));
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.widget;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.EditTimeActivity;
 import flc.ast.bean.ComponentBean;
@@ -42,7 +42,7 @@ public final class TimeWidgetCallback implements RxUtil.Callback<Boolean> {
         Time8Prefs.setComponentList(EditTimeActivity.getComponentBeanList(editTimeActivity));
         // Closes the dialog the caller opened before starting this job.
         editTimeActivity.dismissDialog();
-        T_2.a(R.string.save_to_my_widget_suc);
+        ToastUtils.showShort(R.string.save_to_my_widget_suc);
     }
 
     @Override
@@ -56,64 +56,64 @@ public final class TimeWidgetCallback implements RxUtil.Callback<Boolean> {
             case 1:
                 // intValue() unboxes the background colour, so a null selection throws before
                 // anything is written.
-                Time8Prefs.sp.c(EditTimeActivity.getSelBgColor(editTimeActivity).intValue(), "key_time1_bg");
-                Time8Prefs.sp.d("key_time1_color", EditTimeActivity.getSelTextColor(editTimeActivity));
-                Time8Prefs.sp.c(EditTimeActivity.getSelFrameColor(editTimeActivity), "key_time1_frame");
-                bitmap = h_2.T(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time1.container);
+                Time8Prefs.sp.put("key_time1_bg", EditTimeActivity.getSelBgColor(editTimeActivity).intValue());
+                Time8Prefs.sp.put("key_time1_color", EditTimeActivity.getSelTextColor(editTimeActivity));
+                Time8Prefs.sp.put("key_time1_frame", EditTimeActivity.getSelFrameColor(editTimeActivity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time1.container);
                 break;
             case 2:
-                Time8Prefs.sp.c(EditTimeActivity.getSelBgColor(editTimeActivity).intValue(), "key_time2_bg");
-                Time8Prefs.sp.d("key_time2_color", EditTimeActivity.getSelTextColor(editTimeActivity));
-                Time8Prefs.sp.c(EditTimeActivity.getSelFrameColor(editTimeActivity), "key_time2_frame");
-                bitmap = h_2.T(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time2.container);
+                Time8Prefs.sp.put("key_time2_bg", EditTimeActivity.getSelBgColor(editTimeActivity).intValue());
+                Time8Prefs.sp.put("key_time2_color", EditTimeActivity.getSelTextColor(editTimeActivity));
+                Time8Prefs.sp.put("key_time2_frame", EditTimeActivity.getSelFrameColor(editTimeActivity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time2.container);
                 break;
             case 3:
-                Time8Prefs.sp.c(EditTimeActivity.getSelBgColor(editTimeActivity).intValue(), "key_time3_bg");
-                Time8Prefs.sp.d("key_time3_color", EditTimeActivity.getSelTextColor(editTimeActivity));
-                Time8Prefs.sp.c(EditTimeActivity.getSelFrameColor(editTimeActivity), "key_time3_frame");
-                bitmap = h_2.T(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time3.container);
+                Time8Prefs.sp.put("key_time3_bg", EditTimeActivity.getSelBgColor(editTimeActivity).intValue());
+                Time8Prefs.sp.put("key_time3_color", EditTimeActivity.getSelTextColor(editTimeActivity));
+                Time8Prefs.sp.put("key_time3_frame", EditTimeActivity.getSelFrameColor(editTimeActivity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time3.container);
                 break;
             case 4:
-                Time8Prefs.sp.c(EditTimeActivity.getSelBgColor(editTimeActivity).intValue(), "key_time4_bg");
-                Time8Prefs.sp.d("key_time4_color", EditTimeActivity.getSelTextColor(editTimeActivity));
-                Time8Prefs.sp.c(EditTimeActivity.getSelFrameColor(editTimeActivity), "key_time4_frame");
-                bitmap = h_2.T(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time4.container);
+                Time8Prefs.sp.put("key_time4_bg", EditTimeActivity.getSelBgColor(editTimeActivity).intValue());
+                Time8Prefs.sp.put("key_time4_color", EditTimeActivity.getSelTextColor(editTimeActivity));
+                Time8Prefs.sp.put("key_time4_frame", EditTimeActivity.getSelFrameColor(editTimeActivity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time4.container);
                 break;
             case 5:
-                Time8Prefs.sp.c(EditTimeActivity.getSelBgColor(editTimeActivity).intValue(), "key_time5_bg");
-                Time8Prefs.sp.d("key_time5_color", EditTimeActivity.getSelTextColor(editTimeActivity));
-                Time8Prefs.sp.c(EditTimeActivity.getSelFrameColor(editTimeActivity), "key_time5_frame");
-                bitmap = h_2.T(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time5.container);
+                Time8Prefs.sp.put("key_time5_bg", EditTimeActivity.getSelBgColor(editTimeActivity).intValue());
+                Time8Prefs.sp.put("key_time5_color", EditTimeActivity.getSelTextColor(editTimeActivity));
+                Time8Prefs.sp.put("key_time5_frame", EditTimeActivity.getSelFrameColor(editTimeActivity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time5.container);
                 break;
             case 6:
-                Time8Prefs.sp.c(EditTimeActivity.getSelBgColor(editTimeActivity).intValue(), "key_time6_bg");
-                Time8Prefs.sp.d("key_time6_color", EditTimeActivity.getSelTextColor(editTimeActivity));
-                Time8Prefs.sp.c(EditTimeActivity.getSelFrameColor(editTimeActivity), "key_time6_frame");
-                bitmap = h_2.T(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time6.container);
+                Time8Prefs.sp.put("key_time6_bg", EditTimeActivity.getSelBgColor(editTimeActivity).intValue());
+                Time8Prefs.sp.put("key_time6_color", EditTimeActivity.getSelTextColor(editTimeActivity));
+                Time8Prefs.sp.put("key_time6_frame", EditTimeActivity.getSelFrameColor(editTimeActivity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time6.container);
                 break;
             case 7:
-                Time8Prefs.sp.c(EditTimeActivity.getSelBgColor(editTimeActivity).intValue(), "key_time7_bg");
-                Time8Prefs.sp.d("key_time7_color", EditTimeActivity.getSelTextColor(editTimeActivity));
-                Time8Prefs.sp.c(EditTimeActivity.getSelFrameColor(editTimeActivity), "key_time7_frame");
-                bitmap = h_2.T(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time7.container);
+                Time8Prefs.sp.put("key_time7_bg", EditTimeActivity.getSelBgColor(editTimeActivity).intValue());
+                Time8Prefs.sp.put("key_time7_color", EditTimeActivity.getSelTextColor(editTimeActivity));
+                Time8Prefs.sp.put("key_time7_frame", EditTimeActivity.getSelFrameColor(editTimeActivity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time7.container);
                 break;
             case 8:
                 Time8Prefs.setTime8Bg(EditTimeActivity.getSelBgColor(editTimeActivity));
                 Time8Prefs.setTime8Color(EditTimeActivity.getSelTextColor(editTimeActivity));
                 Time8Prefs.setTime8Frame(EditTimeActivity.getSelFrameColor(editTimeActivity));
-                bitmap = h_2.T(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time8.container);
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time8.container);
                 break;
             case 9:
                 Time8Prefs.setTime8Bg(EditTimeActivity.getSelBgColor(editTimeActivity));
                 Time8Prefs.setTime8Color(EditTimeActivity.getSelTextColor(editTimeActivity));
                 Time8Prefs.setTime8Frame(EditTimeActivity.getSelFrameColor(editTimeActivity));
-                bitmap = h_2.T(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time9.container);
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time9.container);
                 break;
             case 10:
                 Time8Prefs.setTime8Bg(EditTimeActivity.getSelBgColor(editTimeActivity));
                 Time8Prefs.setTime8Color(EditTimeActivity.getSelTextColor(editTimeActivity));
                 Time8Prefs.setTime8Frame(EditTimeActivity.getSelFrameColor(editTimeActivity));
-                bitmap = h_2.T(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time10.container);
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) editTimeActivity.mDataBinding).time10.container);
                 break;
             default:
                 bitmap = null;
@@ -122,6 +122,6 @@ public final class TimeWidgetCallback implements RxUtil.Callback<Boolean> {
         // A new file name is generated for each save, even when no style matched.
         this.filePath = FileUtil.generateFilePath("/appComponent", ".png");
         // The write result is emitted; accept then runs with filePath already set.
-        emitter.onNext(h_2.O(bitmap, this.filePath));
+        emitter.onNext(ImageUtils.save(bitmap, this.filePath, Bitmap.CompressFormat.PNG));
     }
 }

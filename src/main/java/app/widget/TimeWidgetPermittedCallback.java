@@ -2,7 +2,7 @@ package app.widget;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.stark.appwidget.lib.AppWidgetAdder;
 
 import flc.ast.activity.EditTimeActivity;
@@ -55,64 +55,64 @@ public final class TimeWidgetPermittedCallback implements RxUtil.Callback<Boolea
             case 1:
                 // The background colour is unboxed with intValue(), so a null selection throws
                 // here.
-                Time8Prefs.sp.c(EditTimeActivity.getSelBgColor(activity).intValue(), "key_time1_bg");
-                Time8Prefs.sp.d("key_time1_color", EditTimeActivity.getSelTextColor(activity));
-                Time8Prefs.sp.c(EditTimeActivity.getSelFrameColor(activity), "key_time1_frame");
-                bitmap = h_2.T(((ActivityEditTimeBinding) activity.mDataBinding).time1.container);
+                Time8Prefs.sp.put("key_time1_bg", EditTimeActivity.getSelBgColor(activity).intValue());
+                Time8Prefs.sp.put("key_time1_color", EditTimeActivity.getSelTextColor(activity));
+                Time8Prefs.sp.put("key_time1_frame", EditTimeActivity.getSelFrameColor(activity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time1.container);
                 break;
             case 2:
-                Time8Prefs.sp.c(EditTimeActivity.getSelBgColor(activity).intValue(), "key_time2_bg");
-                Time8Prefs.sp.d("key_time2_color", EditTimeActivity.getSelTextColor(activity));
-                Time8Prefs.sp.c(EditTimeActivity.getSelFrameColor(activity), "key_time2_frame");
-                bitmap = h_2.T(((ActivityEditTimeBinding) activity.mDataBinding).time2.container);
+                Time8Prefs.sp.put("key_time2_bg", EditTimeActivity.getSelBgColor(activity).intValue());
+                Time8Prefs.sp.put("key_time2_color", EditTimeActivity.getSelTextColor(activity));
+                Time8Prefs.sp.put("key_time2_frame", EditTimeActivity.getSelFrameColor(activity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time2.container);
                 break;
             case 3:
-                Time8Prefs.sp.c(EditTimeActivity.getSelBgColor(activity).intValue(), "key_time3_bg");
-                Time8Prefs.sp.d("key_time3_color", EditTimeActivity.getSelTextColor(activity));
-                Time8Prefs.sp.c(EditTimeActivity.getSelFrameColor(activity), "key_time3_frame");
-                bitmap = h_2.T(((ActivityEditTimeBinding) activity.mDataBinding).time3.container);
+                Time8Prefs.sp.put("key_time3_bg", EditTimeActivity.getSelBgColor(activity).intValue());
+                Time8Prefs.sp.put("key_time3_color", EditTimeActivity.getSelTextColor(activity));
+                Time8Prefs.sp.put("key_time3_frame", EditTimeActivity.getSelFrameColor(activity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time3.container);
                 break;
             case 4:
-                Time8Prefs.sp.c(EditTimeActivity.getSelBgColor(activity).intValue(), "key_time4_bg");
-                Time8Prefs.sp.d("key_time4_color", EditTimeActivity.getSelTextColor(activity));
-                Time8Prefs.sp.c(EditTimeActivity.getSelFrameColor(activity), "key_time4_frame");
-                bitmap = h_2.T(((ActivityEditTimeBinding) activity.mDataBinding).time4.container);
+                Time8Prefs.sp.put("key_time4_bg", EditTimeActivity.getSelBgColor(activity).intValue());
+                Time8Prefs.sp.put("key_time4_color", EditTimeActivity.getSelTextColor(activity));
+                Time8Prefs.sp.put("key_time4_frame", EditTimeActivity.getSelFrameColor(activity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time4.container);
                 break;
             case 5:
-                Time8Prefs.sp.c(EditTimeActivity.getSelBgColor(activity).intValue(), "key_time5_bg");
-                Time8Prefs.sp.d("key_time5_color", EditTimeActivity.getSelTextColor(activity));
-                Time8Prefs.sp.c(EditTimeActivity.getSelFrameColor(activity), "key_time5_frame");
-                bitmap = h_2.T(((ActivityEditTimeBinding) activity.mDataBinding).time5.container);
+                Time8Prefs.sp.put("key_time5_bg", EditTimeActivity.getSelBgColor(activity).intValue());
+                Time8Prefs.sp.put("key_time5_color", EditTimeActivity.getSelTextColor(activity));
+                Time8Prefs.sp.put("key_time5_frame", EditTimeActivity.getSelFrameColor(activity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time5.container);
                 break;
             case 6:
-                Time8Prefs.sp.c(EditTimeActivity.getSelBgColor(activity).intValue(), "key_time6_bg");
-                Time8Prefs.sp.d("key_time6_color", EditTimeActivity.getSelTextColor(activity));
-                Time8Prefs.sp.c(EditTimeActivity.getSelFrameColor(activity), "key_time6_frame");
-                bitmap = h_2.T(((ActivityEditTimeBinding) activity.mDataBinding).time6.container);
+                Time8Prefs.sp.put("key_time6_bg", EditTimeActivity.getSelBgColor(activity).intValue());
+                Time8Prefs.sp.put("key_time6_color", EditTimeActivity.getSelTextColor(activity));
+                Time8Prefs.sp.put("key_time6_frame", EditTimeActivity.getSelFrameColor(activity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time6.container);
                 break;
             case 7:
-                Time8Prefs.sp.c(EditTimeActivity.getSelBgColor(activity).intValue(), "key_time7_bg");
-                Time8Prefs.sp.d("key_time7_color", EditTimeActivity.getSelTextColor(activity));
-                Time8Prefs.sp.c(EditTimeActivity.getSelFrameColor(activity), "key_time7_frame");
-                bitmap = h_2.T(((ActivityEditTimeBinding) activity.mDataBinding).time7.container);
+                Time8Prefs.sp.put("key_time7_bg", EditTimeActivity.getSelBgColor(activity).intValue());
+                Time8Prefs.sp.put("key_time7_color", EditTimeActivity.getSelTextColor(activity));
+                Time8Prefs.sp.put("key_time7_frame", EditTimeActivity.getSelFrameColor(activity));
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time7.container);
                 break;
             case 8:
                 Time8Prefs.setTime8Bg(EditTimeActivity.getSelBgColor(activity));
                 Time8Prefs.setTime8Color(EditTimeActivity.getSelTextColor(activity));
                 Time8Prefs.setTime8Frame(EditTimeActivity.getSelFrameColor(activity));
-                bitmap = h_2.T(((ActivityEditTimeBinding) activity.mDataBinding).time8.container);
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time8.container);
                 break;
             case 9:
                 Time8Prefs.setTime8Bg(EditTimeActivity.getSelBgColor(activity));
                 Time8Prefs.setTime8Color(EditTimeActivity.getSelTextColor(activity));
                 Time8Prefs.setTime8Frame(EditTimeActivity.getSelFrameColor(activity));
-                bitmap = h_2.T(((ActivityEditTimeBinding) activity.mDataBinding).time9.container);
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time9.container);
                 break;
             case 10:
                 Time8Prefs.setTime8Bg(EditTimeActivity.getSelBgColor(activity));
                 Time8Prefs.setTime8Color(EditTimeActivity.getSelTextColor(activity));
                 Time8Prefs.setTime8Frame(EditTimeActivity.getSelFrameColor(activity));
-                bitmap = h_2.T(((ActivityEditTimeBinding) activity.mDataBinding).time10.container);
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time10.container);
                 break;
             default:
                 bitmap = null;
@@ -121,6 +121,6 @@ public final class TimeWidgetPermittedCallback implements RxUtil.Callback<Boolea
         // A new path is generated on every run, so each save writes its own file under
         // "/appComponent".
         this.filePath = FileUtil.generateFilePath("/appComponent", ".png");
-        emitter.onNext(h_2.O(bitmap, this.filePath));
+        emitter.onNext(ImageUtils.save(bitmap, this.filePath, Bitmap.CompressFormat.PNG));
     }
 }

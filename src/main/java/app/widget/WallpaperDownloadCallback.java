@@ -2,7 +2,7 @@ package app.widget;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
 
@@ -24,7 +24,7 @@ public final class WallpaperDownloadCallback implements Downloader.ICallback {
     @Override
     public final void onComplete(Uri uri) {
         WallpaperDetailActivity wallpaperDetailActivity = this.activity;
-        T_2.b(wallpaperDetailActivity.getString(R.string.download_success));
+        ToastUtils.showShort(wallpaperDetailActivity.getString(R.string.download_success));
         wallpaperDetailActivity.dismissDialog();
     }
 
@@ -32,7 +32,7 @@ public final class WallpaperDownloadCallback implements Downloader.ICallback {
     public final void onFail(FailCause failCause) {
         WallpaperDetailActivity wallpaperDetailActivity = this.activity;
         wallpaperDetailActivity.dismissDialog();
-        T_2.b(wallpaperDetailActivity.getString(R.string.download_fail));
+        ToastUtils.showShort(wallpaperDetailActivity.getString(R.string.download_fail));
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.widget;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.EditWeatherActivity;
 import flc.ast.bean.ComponentBean;
@@ -40,7 +40,7 @@ public final class WeatherWidgetCallback implements RxUtil.Callback<Boolean> {
         EditWeatherActivity.getComponentBeanList(editWeatherActivity).add(new ComponentBean(this.filePath, 3, EditWeatherActivity.getSelWeather(editWeatherActivity), 0, "", 0, "", ""));
         Time8Prefs.setComponentList(EditWeatherActivity.getComponentBeanList(editWeatherActivity));
         editWeatherActivity.dismissDialog();
-        T_2.a(R.string.save_to_my_widget_suc);
+        ToastUtils.showShort(R.string.save_to_my_widget_suc);
     }
 
     @Override
@@ -51,22 +51,22 @@ public final class WeatherWidgetCallback implements RxUtil.Callback<Boolean> {
         // generated and a result emitted.
         switch (EditWeatherActivity.getSelWeather(editWeatherActivity)) {
             case 1:
-                bitmap = h_2.T(((ActivityEditWeatherBinding) editWeatherActivity.mDataBinding).weather1.container);
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) editWeatherActivity.mDataBinding).weather1.container);
                 break;
             case 2:
-                bitmap = h_2.T(((ActivityEditWeatherBinding) editWeatherActivity.mDataBinding).weather2.container);
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) editWeatherActivity.mDataBinding).weather2.container);
                 break;
             case 3:
-                bitmap = h_2.T(((ActivityEditWeatherBinding) editWeatherActivity.mDataBinding).weather3.container);
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) editWeatherActivity.mDataBinding).weather3.container);
                 break;
             case 4:
-                bitmap = h_2.T(((ActivityEditWeatherBinding) editWeatherActivity.mDataBinding).weather4.container);
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) editWeatherActivity.mDataBinding).weather4.container);
                 break;
             case 5:
-                bitmap = h_2.T(((ActivityEditWeatherBinding) editWeatherActivity.mDataBinding).weather5.container);
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) editWeatherActivity.mDataBinding).weather5.container);
                 break;
             case 6:
-                bitmap = h_2.T(((ActivityEditWeatherBinding) editWeatherActivity.mDataBinding).weather6.container);
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) editWeatherActivity.mDataBinding).weather6.container);
                 break;
             default:
                 bitmap = null;
@@ -74,6 +74,6 @@ public final class WeatherWidgetCallback implements RxUtil.Callback<Boolean> {
         }
         // Each save gets its own file under "/appComponent".
         this.filePath = FileUtil.generateFilePath("/appComponent", ".png");
-        emitter.onNext(h_2.O(bitmap, this.filePath));
+        emitter.onNext(ImageUtils.save(bitmap, this.filePath, Bitmap.CompressFormat.PNG));
     }
 }

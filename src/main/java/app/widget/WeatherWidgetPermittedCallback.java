@@ -2,7 +2,7 @@ package app.widget;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.stark.appwidget.lib.AppWidgetAdder;
 
 import flc.ast.activity.EditWeatherActivity;
@@ -49,22 +49,22 @@ public final class WeatherWidgetPermittedCallback implements RxUtil.Callback<Boo
         // Styles 1 to 6 map to weather1 to weather6; other values leave the bitmap null.
         switch (EditWeatherActivity.getSelWeather(activity)) {
             case 1:
-                bitmap = h_2.T(((ActivityEditWeatherBinding) activity.mDataBinding).weather1.container);
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) activity.mDataBinding).weather1.container);
                 break;
             case 2:
-                bitmap = h_2.T(((ActivityEditWeatherBinding) activity.mDataBinding).weather2.container);
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) activity.mDataBinding).weather2.container);
                 break;
             case 3:
-                bitmap = h_2.T(((ActivityEditWeatherBinding) activity.mDataBinding).weather3.container);
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) activity.mDataBinding).weather3.container);
                 break;
             case 4:
-                bitmap = h_2.T(((ActivityEditWeatherBinding) activity.mDataBinding).weather4.container);
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) activity.mDataBinding).weather4.container);
                 break;
             case 5:
-                bitmap = h_2.T(((ActivityEditWeatherBinding) activity.mDataBinding).weather5.container);
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) activity.mDataBinding).weather5.container);
                 break;
             case 6:
-                bitmap = h_2.T(((ActivityEditWeatherBinding) activity.mDataBinding).weather6.container);
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) activity.mDataBinding).weather6.container);
                 break;
             default:
                 bitmap = null;
@@ -72,6 +72,6 @@ public final class WeatherWidgetPermittedCallback implements RxUtil.Callback<Boo
         }
         // A new path is made on each run, so earlier saves are not overwritten.
         this.filePath = FileUtil.generateFilePath("/appComponent", ".png");
-        emitter.onNext(h_2.O(bitmap, this.filePath));
+        emitter.onNext(ImageUtils.save(bitmap, this.filePath, Bitmap.CompressFormat.PNG));
     }
 }

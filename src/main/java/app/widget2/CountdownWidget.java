@@ -7,7 +7,6 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.widget.RemoteViews;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
 
 import util.DateFormatUtil;
@@ -46,11 +45,10 @@ public final class CountdownWidget extends CountdownWidgetBase
         switch (variant) {
             case 0: {
                 RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_countdown1);
-                SPUtils sp = Time8Prefs.sp;
                 // The string default applies only when the key is absent. A stored empty string
                 // falls through to the resource text below.
-                String tipsStr = sp.sp.getString("key_countdown1_text", "距离生日");
-                String dateStr = sp.sp.getString("key_countdown1_date", "");
+                String tipsStr = Time8Prefs.sp.getString("key_countdown1_text", "距离生日");
+                String dateStr = Time8Prefs.sp.getString("key_countdown1_date", "");
 
                 if (TextUtils.isEmpty(tipsStr)) {
                     tipsStr = context.getString(R.string.case_birthday2);
@@ -80,9 +78,8 @@ public final class CountdownWidget extends CountdownWidgetBase
             }
             case 1: {
                 RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_countdown2);
-                SPUtils sp = Time8Prefs.sp;
-                String tipsStr = sp.sp.getString("key_countdown2_text", "距离国庆节");
-                String dateStr = sp.sp.getString("key_countdown2_date", "");
+                String tipsStr = Time8Prefs.sp.getString("key_countdown2_text", "距离国庆节");
+                String dateStr = Time8Prefs.sp.getString("key_countdown2_date", "");
 
                 if (TextUtils.isEmpty(tipsStr)) {
                     tipsStr = context.getString(R.string.case_national);
@@ -112,9 +109,8 @@ public final class CountdownWidget extends CountdownWidgetBase
             }
             case 2: {
                 RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_countdown3);
-                SPUtils sp = Time8Prefs.sp;
-                String tipsStr = sp.sp.getString("key_countdown3_text", "除夕还有");
-                String dateStr = sp.sp.getString("key_countdown3_date", "");
+                String tipsStr = Time8Prefs.sp.getString("key_countdown3_text", "除夕还有");
+                String dateStr = Time8Prefs.sp.getString("key_countdown3_date", "");
                 if (TextUtils.isEmpty(tipsStr)) {
                     tipsStr = context.getString(R.string.case_new_year);
                 }
@@ -247,9 +243,8 @@ public final class CountdownWidget extends CountdownWidgetBase
             }
             case 3: {
                 RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_countdown4);
-                SPUtils sp = Time8Prefs.sp;
-                String tipsStr = sp.sp.getString("key_countdown4_text", "距离情人节");
-                String dateStr = sp.sp.getString("key_countdown4_date", "");
+                String tipsStr = Time8Prefs.sp.getString("key_countdown4_text", "距离情人节");
+                String dateStr = Time8Prefs.sp.getString("key_countdown4_date", "");
                 if (TextUtils.isEmpty(tipsStr)) {
                     tipsStr = context.getString(R.string.case_lover);
                 }
@@ -270,9 +265,8 @@ public final class CountdownWidget extends CountdownWidgetBase
             }
             case 4: {
                 RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_countdown5);
-                SPUtils sp = Time8Prefs.sp;
-                String tipsStr = sp.sp.getString("key_countdown5_text", "距离妈妈的生日");
-                String dateStr = sp.sp.getString("key_countdown5_date", "");
+                String tipsStr = Time8Prefs.sp.getString("key_countdown5_text", "距离妈妈的生日");
+                String dateStr = Time8Prefs.sp.getString("key_countdown5_date", "");
                 if (TextUtils.isEmpty(tipsStr)) {
                     tipsStr = context.getString(R.string.case_birthday);
                 }
@@ -296,9 +290,8 @@ public final class CountdownWidget extends CountdownWidgetBase
             }
             case 5: {
                 RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_countdown6);
-                SPUtils sp = Time8Prefs.sp;
-                String tipsStr = sp.sp.getString("key_countdown6_text", "距离情人节");
-                String dateStr = sp.sp.getString("key_countdown6_date", "");
+                String tipsStr = Time8Prefs.sp.getString("key_countdown6_text", "距离情人节");
+                String dateStr = Time8Prefs.sp.getString("key_countdown6_date", "");
                 if (TextUtils.isEmpty(tipsStr)) {
                     tipsStr = context.getString(R.string.case_lover);
                 }
@@ -322,9 +315,8 @@ public final class CountdownWidget extends CountdownWidgetBase
             }
             case 6: {
                 RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_countdown7);
-                SPUtils sp = Time8Prefs.sp;
-                String tipsStr = sp.sp.getString("key_countdown7_text", "距离考驾照");
-                String dateStr = sp.sp.getString("key_countdown7_date", "");
+                String tipsStr = Time8Prefs.sp.getString("key_countdown7_text", "距离考驾照");
+                String dateStr = Time8Prefs.sp.getString("key_countdown7_date", "");
                 if (TextUtils.isEmpty(tipsStr)) {
                     tipsStr = context.getString(R.string.case_license);
                 }
@@ -348,9 +340,8 @@ public final class CountdownWidget extends CountdownWidgetBase
             }
             case 7: {
                 RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_countdown8);
-                SPUtils sp = Time8Prefs.sp;
-                String tipsStr = sp.sp.getString("key_countdown8_text", "考科目二");
-                String dateStr = sp.sp.getString("key_countdown8_date", "");
+                String tipsStr = Time8Prefs.sp.getString("key_countdown8_text", "考科目二");
+                String dateStr = Time8Prefs.sp.getString("key_countdown8_date", "");
                 if (TextUtils.isEmpty(tipsStr)) {
                     tipsStr = context.getString(R.string.case_subject2);
                 }
@@ -373,9 +364,8 @@ public final class CountdownWidget extends CountdownWidgetBase
             }
             default: {
                 RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_countdown9);
-                SPUtils sp = Time8Prefs.sp;
-                String tipsStr = sp.sp.getString("key_countdown9_text", "高考");
-                String dateStr = sp.sp.getString("key_countdown9_date", "");
+                String tipsStr = Time8Prefs.sp.getString("key_countdown9_text", "高考");
+                String dateStr = Time8Prefs.sp.getString("key_countdown9_date", "");
                 if (TextUtils.isEmpty(tipsStr)) {
                     tipsStr = context.getString(R.string.case_subject2);
                 }

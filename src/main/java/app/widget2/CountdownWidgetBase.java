@@ -6,7 +6,7 @@ import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.Utils;
 import com.stark.appwidget.lib.BaseAppWidgetView;
 import com.stark.appwidget.lib.WidgetUpdateReceiver;
 
@@ -126,7 +126,7 @@ public abstract class CountdownWidgetBase extends BaseAppWidgetView
             default: {
                 // Clearing the field lets a later update register a new receiver.
                 if (timeReceiver != null) {
-                    h_2.o().unregisterReceiver((BroadcastReceiver) timeReceiver);
+                    Utils.getApp().unregisterReceiver((BroadcastReceiver) timeReceiver);
                     timeReceiver = null;
                 }
                 if (handler != null) {

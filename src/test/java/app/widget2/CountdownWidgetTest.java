@@ -38,22 +38,23 @@ public class CountdownWidgetTest {
 
     @Test
     public void aDateInThePastGivesNegativeDays() {
-        Time8Prefs.sp.d("key_countdown4_date", LocalDate.now().minusDays(5).toString());
+        Time8Prefs.sp.put("key_countdown4_date", LocalDate.now().minusDays(5).toString());
         assertEquals("-5天", render(3, R.layout.widget_countdown4, R.id.tvCountdown4Day));
     }
 
     @Test
     public void style9ShowsItsOwnNameNotStyle8s() {
-        Time8Prefs.sp.d("key_countdown8_text", "考科目二");
-        Time8Prefs.sp.d("key_countdown8_date", "2027-03-01");
-        Time8Prefs.sp.d("key_countdown9_text", "考研");
-        Time8Prefs.sp.d("key_countdown9_date", "2027-06-07");
+        Time8Prefs.sp.put("key_countdown8_text", "考科目二");
+        Time8Prefs.sp.put("key_countdown8_date", "2027-03-01");
+        Time8Prefs.sp.put("key_countdown9_text", "考研");
+        Time8Prefs.sp.put("key_countdown9_date", "2027-06-07");
         assertEquals("考研", render(8, R.layout.widget_countdown9, R.id.tvCountdown9Text));
     }
 
     @Test
     public void withNoSavedDateTheDefaultDayOfThisYearIsCounted() {
-        Time8Prefs.sp.sp.edit().remove("key_countdown4_date").remove("key_countdown3_date").commit();
+        Time8Prefs.sp.remove("key_countdown4_date");
+        Time8Prefs.sp.remove("key_countdown3_date");
         LocalDate today = LocalDate.now();
         assertEquals(today.until(LocalDate.of(today.getYear(), 2, 14), ChronoUnit.DAYS) + "天", render(3, R.layout.widget_countdown4, R.id.tvCountdown4Day));
         // The spring festival date comes from the lunar tables.
@@ -62,7 +63,7 @@ public class CountdownWidgetTest {
 
     @Test
     public void anUpdateAfterDestroyRegistersForBroadcastsAgain() {
-        Time8Prefs.sp.d("key_countdown4_date", "2027-02-14");
+        Time8Prefs.sp.put("key_countdown4_date", "2027-02-14");
         CountdownWidget widget = new CountdownWidget(launcher.createWidget(AppWidgetProvider.class, R.layout.widget_countdown4), 3);
         widget.update(app);
         widget.destroy();

@@ -6,7 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.os.Build;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +29,7 @@ public final class AppWidgetAdder {
 
     /** Asks the launcher to pin a widget of provider showing layoutId; false if the launcher can't. */
     public boolean addAppWidget(int layoutId, Class<?> provider) {
-        Context context = h_2.o();
+        Context context = Utils.getApp();
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
         if (Build.VERSION.SDK_INT < 26 || !manager.isRequestPinAppWidgetSupported()) return false;
         synchronized (PENDING) {

@@ -7,9 +7,10 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.N_2;
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.PermissionConstants;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import util.DateFormatUtil;
 
@@ -98,11 +99,11 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
             case R.id.flEditCountDownAdd:
                 selName = mDataBinding.etCountdownName.getText().toString();
                 if (TextUtils.isEmpty(selName)) {
-                    T_2.a(R.string.input_option_name);
+                    ToastUtils.showShort(R.string.input_option_name);
                     return;
                 }
                 if (TextUtils.isEmpty(selDate)) {
-                    T_2.a(R.string.sel_countdown_time);
+                    ToastUtils.showShort(R.string.sel_countdown_time);
                     return;
                 }
                 addWidget();
@@ -110,11 +111,11 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
             case R.id.flEditCountDownSave:
                 selName = mDataBinding.etCountdownName.getText().toString();
                 if (TextUtils.isEmpty(selName)) {
-                    T_2.a(R.string.input_option_name);
+                    ToastUtils.showShort(R.string.input_option_name);
                     return;
                 }
                 if (TextUtils.isEmpty(selDate)) {
-                    T_2.a(R.string.sel_countdown_time);
+                    ToastUtils.showShort(R.string.sel_countdown_time);
                     return;
                 }
                 addMyWidget();
@@ -139,7 +140,7 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
         // The text watcher below is attached after setLayout, so the name that setLayout writes
         // into the field does not reach the watcher.
         selDate = DateFormatUtil.formatNow("yyyy-MM-dd");
-        mDataBinding.tvCountdownTime.setText(N_2.b(new SimpleDateFormat("yyyy-MM-dd")));
+        mDataBinding.tvCountdownTime.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd")));
         //添加监听，实时更新
         mDataBinding.etCountdownName.addTextChangedListener(new EditTextWatcher(this, 0));
     }
@@ -204,7 +205,7 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
     }
 
     private void getPermission(int layoutId, Class<? extends AppWidgetProvider> provider) {
-        u_2.f(new CountdownWidgetPermissionCallback(this, layoutId, provider));
+        PermissionUtils.permission(PermissionConstants.STORAGE).callback(new CountdownWidgetPermissionCallback(this, layoutId, provider)).request();
     }
 
     /**
@@ -257,7 +258,7 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 // Color.parseColor reads "#50ffffff" as ARGB with alpha 0x50, that is 80 of 255,
                 // about 31% opaque white.
                 mDataBinding.includeCountdown2.ivDays.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "42", Color.parseColor("#50ffffff"), 42, "font/ziti5.ttf"));
-                String week = N_2.b(new SimpleDateFormat("EEEE"));
+                String week = TimeUtils.getNowString(new SimpleDateFormat("EEEE"));
                 String date = DateFormatUtil.formatNow("MM月dd日");
                 mDataBinding.includeCountdown2.ivWeek.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, week, Color.parseColor("#ffffff"), 15, "font/ziti5.ttf"));
                 mDataBinding.includeCountdown2.ivDate.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, date, Color.parseColor("#ffffff"), 15, "font/ziti5.ttf"));
@@ -271,7 +272,7 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 }
                 mDataBinding.includeCountdown3.tvName.setText(selName);
                 mDataBinding.includeCountdown3.ivDays.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "249", Color.BLACK, 40, "font/ziti4.otf"));
-                mDataBinding.includeCountdown3.tvDate.setText(N_2.a("-yyyy.MM.dd-", new Date()));
+                mDataBinding.includeCountdown3.tvDate.setText(TimeUtils.date2String(new Date(), "-yyyy.MM.dd-"));
                 mDataBinding.includeCountdown3.container.setVisibility(View.VISIBLE);
                 break;
             case 4:
@@ -292,7 +293,7 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 mDataBinding.includeCountdown5.ivName.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, selName, Color.parseColor("#78563F"), 15, "font/ziti2.ttf"));
                 mDataBinding.includeCountdown5.ivDays.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "343", Color.parseColor("#78563F"), 30, "font/ziti2.ttf"));
                 mDataBinding.includeCountdown5.ivUnit.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, getString(R.string.case_day), Color.parseColor("#78563F"), 30, "font/ziti2.ttf"));
-                String time = N_2.b(new SimpleDateFormat("yyyy.MM.dd"));
+                String time = TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd"));
                 mDataBinding.includeCountdown5.ivDate.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, time, Color.parseColor("#78563F"), 15, "font/ziti2.ttf"));
                 mDataBinding.includeCountdown5.container.setVisibility(View.VISIBLE);
                 break;
@@ -306,7 +307,7 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 mDataBinding.includeCountdown6.ivDays.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "30", Color.BLACK, 30, "font/ziti5.ttf"));
                 // "#50333333" is the same alpha 0x50 (about 31%) applied to dark grey.
                 mDataBinding.includeCountdown6.ivUnit.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "天", Color.parseColor("#50333333"), 12, "font/ziti5.ttf"));
-                String time6 = N_2.b(new SimpleDateFormat("yyyy.MM.dd"));
+                String time6 = TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd"));
                 mDataBinding.includeCountdown6.tvDate.setText(time6);
                 mDataBinding.includeCountdown6.container.setVisibility(View.VISIBLE);
                 break;

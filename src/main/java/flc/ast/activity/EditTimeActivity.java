@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.u_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.PermissionConstants;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -169,7 +169,7 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
      * this activity.
      */
     private void getPermission(int id, Class<? extends AppWidgetProvider> cls) {
-        u_2.f(new TimeWidgetPermissionCallback(this, id, cls));
+        PermissionUtils.permission(PermissionConstants.STORAGE).callback(new TimeWidgetPermissionCallback(this, id, cls)).request();
     }
 
     private void addMyWidget() {
@@ -193,10 +193,9 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                     selBgColor = R.drawable.time_1;
                     selFrameColor = R.drawable.frame_1;
                 } else {
-                    w_2 prefs = Time8Prefs.sp;
-                    selTextColor = prefs.a.getString("key_time1_color", "#FFFFFF");
-                    selBgColor = prefs.a.getInt("key_time1_bg", R.drawable.time_1);
-                    selFrameColor = prefs.a.getInt("key_time1_frame", R.drawable.frame_1);
+                    selTextColor = Time8Prefs.sp.getString("key_time1_color", "#FFFFFF");
+                    selBgColor = Time8Prefs.sp.getInt("key_time1_bg", R.drawable.time_1);
+                    selFrameColor = Time8Prefs.sp.getInt("key_time1_frame", R.drawable.frame_1);
                 }
                 mDataBinding.time1.tvText.setTextColor(Color.parseColor(selTextColor));
                 // The digits are a bitmap drawn from an asset font using fixed sample text, so the
@@ -214,10 +213,9 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                     selBgColor = R.drawable.time_2_default;
                     selFrameColor = R.drawable.frame_1;
                 } else {
-                    w_2 prefs = Time8Prefs.sp;
-                    selTextColor = prefs.a.getString("key_time2_color", "#FFFFFF");
-                    selBgColor = prefs.a.getInt("key_time2_bg", R.drawable.time_2_default);
-                    selFrameColor = prefs.a.getInt("key_time2_frame", R.drawable.frame_1);
+                    selTextColor = Time8Prefs.sp.getString("key_time2_color", "#FFFFFF");
+                    selBgColor = Time8Prefs.sp.getInt("key_time2_bg", R.drawable.time_2_default);
+                    selFrameColor = Time8Prefs.sp.getInt("key_time2_frame", R.drawable.frame_1);
                 }
                 mDataBinding.time2.ivHour.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "09", Color.parseColor(selTextColor), 32, "font/ziti4.otf"));
                 mDataBinding.time2.ivMinute.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "45", Color.parseColor(selTextColor), 32, "font/ziti4.otf"));
@@ -237,10 +235,9 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                     selBgColor = R.drawable.time_3_default;
                     selFrameColor = R.drawable.frame_1;
                 } else {
-                    w_2 prefs = Time8Prefs.sp;
-                    selTextColor = prefs.a.getString("key_time3_color", "#6F500A");
-                    selBgColor = prefs.a.getInt("key_time3_bg", R.drawable.time_3_default);
-                    selFrameColor = prefs.a.getInt("key_time3_frame", R.drawable.frame_1);
+                    selTextColor = Time8Prefs.sp.getString("key_time3_color", "#6F500A");
+                    selBgColor = Time8Prefs.sp.getInt("key_time3_bg", R.drawable.time_3_default);
+                    selFrameColor = Time8Prefs.sp.getInt("key_time3_frame", R.drawable.frame_1);
                 }
                 mDataBinding.time3.ivTime.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "09:28", Color.parseColor(selTextColor), 40, "font/ziti5.ttf"));
                 mDataBinding.time3.tvText.setTextColor(Color.parseColor(selTextColor));
@@ -254,10 +251,9 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                     selBgColor = R.drawable.time_4_default;
                     selFrameColor = R.drawable.frame_1;
                 } else {
-                    w_2 prefs = Time8Prefs.sp;
-                    selTextColor = prefs.a.getString("key_time4_color", "#FFFFFF");
-                    selBgColor = prefs.a.getInt("key_time4_bg", R.drawable.time_4_default);
-                    selFrameColor = prefs.a.getInt("key_time4_frame", R.drawable.frame_1);
+                    selTextColor = Time8Prefs.sp.getString("key_time4_color", "#FFFFFF");
+                    selBgColor = Time8Prefs.sp.getInt("key_time4_bg", R.drawable.time_4_default);
+                    selFrameColor = Time8Prefs.sp.getInt("key_time4_frame", R.drawable.frame_1);
                 }
                 // Style 4 has no text views, so its color appears only in the rendered digits.
                 mDataBinding.time4.ivTime.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "09:12", Color.parseColor(selTextColor), 20, "font/ziti5.ttf"));
@@ -271,10 +267,9 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                     selBgColor = R.drawable.time_5_default;
                     selFrameColor = R.drawable.frame_1;
                 } else {
-                    w_2 prefs = Time8Prefs.sp;
-                    selTextColor = prefs.a.getString("key_time5_color", "#FFFFFF");
-                    selBgColor = prefs.a.getInt("key_time5_bg", R.drawable.time_5_default);
-                    selFrameColor = prefs.a.getInt("key_time5_frame", R.drawable.frame_1);
+                    selTextColor = Time8Prefs.sp.getString("key_time5_color", "#FFFFFF");
+                    selBgColor = Time8Prefs.sp.getInt("key_time5_bg", R.drawable.time_5_default);
+                    selFrameColor = Time8Prefs.sp.getInt("key_time5_frame", R.drawable.frame_1);
                 }
                 // Style 5 draws no digit bitmaps; its color goes only to the two text views.
                 mDataBinding.time5.tvText2.setTextColor(Color.parseColor(selTextColor));
@@ -291,10 +286,9 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                     selBgColor = R.drawable.frame_1;
                     selFrameColor = R.drawable.frame_1;
                 } else {
-                    w_2 prefs = Time8Prefs.sp;
-                    selTextColor = prefs.a.getString("key_time6_color", "#333333");
-                    selBgColor = prefs.a.getInt("key_time6_bg", R.drawable.frame_1);
-                    selFrameColor = prefs.a.getInt("key_time6_frame", R.drawable.frame_1);
+                    selTextColor = Time8Prefs.sp.getString("key_time6_color", "#333333");
+                    selBgColor = Time8Prefs.sp.getInt("key_time6_bg", R.drawable.frame_1);
+                    selFrameColor = Time8Prefs.sp.getInt("key_time6_frame", R.drawable.frame_1);
                 }
                 mDataBinding.time6.ivHour.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "09", Color.parseColor(selTextColor), 26, "font/ziti3.ttf"));
                 mDataBinding.time6.ivMinute.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "34", Color.parseColor(selTextColor), 26, "font/ziti3.ttf"));
@@ -310,10 +304,9 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                     selBgColor = R.drawable.frame_1;
                     selFrameColor = R.drawable.frame_1;
                 } else {
-                    w_2 prefs = Time8Prefs.sp;
-                    selTextColor = prefs.a.getString("key_time7_color", "#000000");
-                    selBgColor = prefs.a.getInt("key_time7_bg", R.drawable.frame_1);
-                    selFrameColor = prefs.a.getInt("key_time7_frame", R.drawable.frame_1);
+                    selTextColor = Time8Prefs.sp.getString("key_time7_color", "#000000");
+                    selBgColor = Time8Prefs.sp.getInt("key_time7_bg", R.drawable.frame_1);
+                    selFrameColor = Time8Prefs.sp.getInt("key_time7_frame", R.drawable.frame_1);
                 }
                 mDataBinding.time7.ivHour.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "09", Color.parseColor(selTextColor), 28, "font/ziti4.otf"));
                 mDataBinding.time7.ivMinute.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "45", Color.parseColor(selTextColor), 28, "font/ziti4.otf"));

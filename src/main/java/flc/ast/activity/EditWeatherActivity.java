@@ -5,7 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.PermissionConstants;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import app.widget.IndexedClickListener;
 import app.widget.WeatherWidgetCallback;
@@ -124,7 +125,7 @@ public class EditWeatherActivity extends BaseAc<ActivityEditWeatherBinding> {
     }
 
     private void getPermission(int layoutId, Class<? extends AppWidgetProvider> provider) {
-        u_2.f(new WeatherWidgetPermissionCallback(this, layoutId, provider));
+        PermissionUtils.permission(PermissionConstants.STORAGE).callback(new WeatherWidgetPermissionCallback(this, layoutId, provider)).request();
     }
 
     public static void start(Context context, int selItem) {

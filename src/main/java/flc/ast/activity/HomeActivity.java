@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.FragmentUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityHomeBinding;
@@ -52,7 +52,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         for (View tab : mTabList) {
             tab.setOnClickListener(this);
         }
-        j.a(getSupportFragmentManager(), mFragmentList);
+        FragmentUtils.add(getSupportFragmentManager(), mFragmentList, R.id.flContainer, 0);
         selectTab(0);
         BroadcastReceiverUtil.registerReceiver(mBackHomeReceiver, new IntentFilter("back_home"));
     }
@@ -71,7 +71,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         for (int i = 0; i < mTabList.size(); i++) {
             mTabList.get(i).setSelected(i == position);
         }
-        j.c(position, mFragmentList);
+        FragmentUtils.showHide(position, mFragmentList);
     }
 
     @Override

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -61,7 +61,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
         mFragmentList.add(mWallpaperCollectFragment);
         mCallShowCollectFragment = new CallShowCollectFragment();
         mFragmentList.add(mCallShowCollectFragment);
-        j.a(getSupportFragmentManager(), mFragmentList);
+        FragmentUtils.add(getSupportFragmentManager(), mFragmentList, R.id.flContainer, 0);
         mDataBinding.rvTab.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mCollectTabAdapter = new CollectTabAdapter();
         mDataBinding.rvTab.setAdapter(mCollectTabAdapter);
@@ -117,30 +117,30 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
         }
         mCollectTabAdapter.selectedPosition = position;
         mCollectTabAdapter.notifyDataSetChanged();
-        j.c(position, mFragmentList);
+        FragmentUtils.showHide(position, mFragmentList);
         // Switching tabs resets the toggle so the next select-all tap selects everything again.
         mHasSelectAll = true;
     }
 
     /**
-     * Manage mode is entered on the selected tab. If h_2.G holds for its collect list, the no-data
+     * Manage mode is entered on the selected tab. If CollectionUtils.isEmpty holds for its collect list, the no-data
      * tip is shown and the normal toolbar stays.
      */
     private void clickEdit() {
         if (mCollectTabAdapter.selectedPosition == 0) {
-            if (h_2.G(CollectManager.a().getCollectList())) {
-                T_2.a(R.string.wallpaper_not_data_tips);
+            if (CollectionUtils.isEmpty(CollectManager.a().getCollectList())) {
+                ToastUtils.showShort(R.string.wallpaper_not_data_tips);
                 return;
             }
             mDataBinding.llNormal.setVisibility(View.GONE);
             mDataBinding.llManager.setVisibility(View.VISIBLE);
             mWallpaperCollectFragment.clickManager();
-        } else if (!h_2.G(CallShowCollectManager.getInstance().getCollectList())) {
+        } else if (!CollectionUtils.isEmpty(CallShowCollectManager.getInstance().getCollectList())) {
             mDataBinding.llNormal.setVisibility(View.GONE);
             mDataBinding.llManager.setVisibility(View.VISIBLE);
             mCallShowCollectFragment.clickManager();
         } else {
-            T_2.a(R.string.wallpaper_not_data_tips);
+            ToastUtils.showShort(R.string.wallpaper_not_data_tips);
         }
     }
 

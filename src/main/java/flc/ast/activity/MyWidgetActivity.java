@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -64,7 +64,7 @@ public class MyWidgetActivity extends BaseAc<ActivityMyWidgetBinding> {
         // Back uses its own listener, so it never passes through onClickCallback.
         mDataBinding.flBack.setOnClickListener(v -> onBackPressed());
         mCollectTabAdapter.setList(Arrays.asList(getResources().getStringArray(R.array.widget_arr)));
-        j.a(getSupportFragmentManager(), mFragmentList);
+        FragmentUtils.add(getSupportFragmentManager(), mFragmentList, R.id.flContainer, 0);
     }
 
     @Override
@@ -97,26 +97,26 @@ public class MyWidgetActivity extends BaseAc<ActivityMyWidgetBinding> {
             clickCancelEdit();
             mCollectTabAdapter.selectedPosition = position;
             mCollectTabAdapter.notifyDataSetChanged();
-            j.c(position, mFragmentList);
+            FragmentUtils.showHide(position, mFragmentList);
         }
     }
 
     /**
-     * Each tab checks its own list before entering manage mode. If h_2.G holds for that list, the
+     * Each tab checks its own list before entering manage mode. If CollectionUtils.isEmpty holds for that list, the
      * no-data tip is shown and the normal toolbar stays.
      */
     private void clickEdit() {
         if (mCollectTabAdapter.selectedPosition == 0) {
-            if (h_2.G(getShortData())) {
-                T_2.a(R.string.wallpaper_not_data_tips);
+            if (CollectionUtils.isEmpty(getShortData())) {
+                ToastUtils.showShort(R.string.wallpaper_not_data_tips);
                 return;
             }
             mDataBinding.llNormal.setVisibility(View.GONE);
             mDataBinding.llManager.setVisibility(View.VISIBLE);
             mSmallWidgetFragment.clickManager();
         } else if (mCollectTabAdapter.selectedPosition == 1) {
-            if (h_2.G(getLongData())) {
-                T_2.a(R.string.wallpaper_not_data_tips);
+            if (CollectionUtils.isEmpty(getLongData())) {
+                ToastUtils.showShort(R.string.wallpaper_not_data_tips);
                 return;
             }
             mDataBinding.llNormal.setVisibility(View.GONE);

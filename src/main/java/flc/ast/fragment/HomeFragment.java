@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.adapter.HomeTabAdapter;
@@ -45,7 +45,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
         mDataBinding.rvTab.setAdapter(mHomeTabAdapter);
         mHomeTabAdapter.setOnItemClickListener(this);
         mHomeTabAdapter.setList(Arrays.asList(getResources().getStringArray(R.array.home_tab_arr)));
-        j.a(getChildFragmentManager(), mFragmentList);
+        FragmentUtils.add(getChildFragmentManager(), mFragmentList, R.id.flContainer, 0);
     }
 
     @Override
@@ -57,6 +57,6 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         mHomeTabAdapter.selectedPosition = position;
         mHomeTabAdapter.notifyDataSetChanged();
-        j.c(position, mFragmentList);
+        FragmentUtils.showHide(position, mFragmentList);
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.WallpaperListActivity;
@@ -92,7 +92,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
             if (!word.isEmpty() && tag.getName().contains(word)) tags.add(tag);
         }
         if (tags.isEmpty()) {
-            T_2.a(R.string.search_no_data_tips);
+            ToastUtils.showShort(R.string.search_no_data_tips);
             return;
         }
         List<StkResBean> results = new ArrayList<>();

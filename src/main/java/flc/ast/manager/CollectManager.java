@@ -1,7 +1,7 @@
 package flc.ast.manager;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import stark.common.bean.StkResBean;
 public class CollectManager {
 
     private static CollectManager sInstance;
-    private final w_2 mSp = w_2.a("collectSp");
+    private final SPUtils mSp = SPUtils.getInstance("collectSp");
     private final String mKey;
 
     protected CollectManager(String key) {
@@ -31,7 +31,7 @@ public class CollectManager {
     }
 
     public List<StkResBean> getCollectList() {
-        List<StkResBean> list = GsonUtils.fromJson(mSp.b(mKey), new TypeToken<List<StkResBean>>() {}.getType());
+        List<StkResBean> list = GsonUtils.fromJson(mSp.getString(mKey), new TypeToken<List<StkResBean>>() {}.getType());
         return list == null ? new ArrayList<>() : list;
     }
 
@@ -47,12 +47,12 @@ public class CollectManager {
     public void add(StkResBean bean) {
         List<StkResBean> list = getCollectList();
         list.add(bean);
-        mSp.d(mKey, GsonUtils.toJson(list));
+        mSp.put(mKey, GsonUtils.toJson(list));
     }
 
     public void del(SelBean bean) {
         List<StkResBean> list = getCollectList();
         list.removeIf(item -> item.getId() == ((StkResBean) bean).getId());
-        mSp.d(mKey, GsonUtils.toJson(list));
+        mSp.put(mKey, GsonUtils.toJson(list));
     }
 }

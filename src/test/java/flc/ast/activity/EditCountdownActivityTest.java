@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.PermissionConstants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,8 +98,8 @@ public class EditCountdownActivityTest {
 
         assertEquals(app.getString(R.string.save_to_my_widget_suc), ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("Exam day", Time8Prefs.sp.b("key_countdown4_text"));
-        assertEquals("2027-06-07", Time8Prefs.sp.b("key_countdown4_date"));
+        assertEquals("Exam day", Time8Prefs.sp.getString("key_countdown4_text"));
+        assertEquals("2027-06-07", Time8Prefs.sp.getString("key_countdown4_date"));
         List<ComponentBean> list = Time8Prefs.getComponentList();
         ComponentBean bean = list.get(list.size() - 1);
         assertEquals(2, bean.getType());
@@ -110,7 +110,7 @@ public class EditCountdownActivityTest {
 
     @Test
     public void addPlacesAWidgetThatCountsDaysToTheDateEverySecond() {
-        shadowOf(app).grantPermissions(u_2.permission());
+        shadowOf(app).grantPermissions(PermissionConstants.getPermissions(PermissionConstants.STORAGE));
         ShadowAppWidgetManager launcher = shadowOf(AppWidgetManager.getInstance(app));
         launcher.setRequestPinAppWidgetSupported(true);
         EditCountdownActivity activity = open(R.id.llIncludeCountdown4);
@@ -138,7 +138,7 @@ public class EditCountdownActivityTest {
 
     @Test
     public void emptyNameSavesAndAddsNothing() {
-        shadowOf(app).grantPermissions(u_2.permission());
+        shadowOf(app).grantPermissions(PermissionConstants.getPermissions(PermissionConstants.STORAGE));
         EditCountdownActivity activity = open(R.id.llIncludeCountdown1);
         binding(activity).etCountdownName.setText("");
         AppTest.tap(binding(activity).flEditCountDownSave);
@@ -146,7 +146,7 @@ public class EditCountdownActivityTest {
         ShadowToast.reset();
         AppTest.tap(binding(activity).flEditCountDownAdd);
         assertEquals(app.getString(R.string.input_option_name), ShadowToast.getTextOfLatestToast());
-        assertEquals("", Time8Prefs.sp.b("key_countdown1_text"));
+        assertEquals("", Time8Prefs.sp.getString("key_countdown1_text"));
         assertNull(Time8Prefs.getComponentList());
     }
 }

@@ -20,7 +20,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.PermissionConstants;
 import com.stark.appwidget.lib.AppWidgetAdder;
 
 import org.junit.Test;
@@ -89,7 +89,7 @@ public class EditTimeActivityTest {
     }
 
     private static void tick(String key, String color) {
-        Time8Prefs.sp.d(key, color);
+        Time8Prefs.sp.put(key, color);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
@@ -98,7 +98,7 @@ public class EditTimeActivityTest {
     }
 
     private void allowAdding() {
-        shadowOf(app).grantPermissions(u_2.permission());
+        shadowOf(app).grantPermissions(PermissionConstants.getPermissions(PermissionConstants.STORAGE));
         launcher().setRequestPinAppWidgetSupported(true);
     }
 
@@ -153,9 +153,9 @@ public class EditTimeActivityTest {
         pick(a, R.id.rvTextColor, 3);
         AppTest.tap(ui(a).flEditTimeSave);
 
-        assertEquals("#5BC6E7", Time8Prefs.sp.a.getString("key_time1_color", null));
-        assertEquals(R.drawable.time_3, Time8Prefs.sp.a.getInt("key_time1_bg", 0));
-        assertEquals(R.drawable.frame_1, Time8Prefs.sp.a.getInt("key_time1_frame", 0));
+        assertEquals("#5BC6E7", Time8Prefs.sp.getString("key_time1_color", null));
+        assertEquals(R.drawable.time_3, Time8Prefs.sp.getInt("key_time1_bg", 0));
+        assertEquals(R.drawable.frame_1, Time8Prefs.sp.getInt("key_time1_frame", 0));
         List<ComponentBean> list = Time8Prefs.getComponentList();
         assertEquals(1, list.size());
         ComponentBean bean = list.get(0);
@@ -181,7 +181,7 @@ public class EditTimeActivityTest {
         pick(a, R.id.rvBgColor, 1);
         pick(a, R.id.rvTextColor, 6);
         AppTest.tap(ui(a).flEditTimeAdd);
-        assertEquals("#FFC5DC", Time8Prefs.sp.a.getString("key_time3_color", null));
+        assertEquals("#FFC5DC", Time8Prefs.sp.getString("key_time3_color", null));
         assertEquals(3, Time8Prefs.getComponentList().get(0).getSelectWidget());
 
         int id = launcher().createWidget(MyWidgetLong.class, R.layout.widget_time3);
@@ -209,7 +209,7 @@ public class EditTimeActivityTest {
         pick(a, R.id.rvTextColor, 11);
         AppTest.tap(ui(a).flEditTimeSave);
         assertEquals("#FFD201", Time8Prefs.getTime8Color());
-        assertFalse(Time8Prefs.sp.a.contains("key_time9_color"));
+        assertFalse(Time8Prefs.sp.contains("key_time9_color"));
 
         EditTimeActivity.start(home, 10, Time8Prefs.getComponentList().get(0));
         a = AppTest.next(home, EditTimeActivity.class);
@@ -234,8 +234,8 @@ public class EditTimeActivityTest {
         AppTest.tap(((ColorDialog) ShadowDialog.getLatestDialog()).mDataBinding.tvCancel);
         assertEquals(Color.parseColor("#333333"), color(ui(a).time6.tvText));
         AppTest.tap(ui(a).flEditTimeSave);
-        assertEquals("#333333", Time8Prefs.sp.a.getString("key_time6_color", null));
-        assertEquals(R.drawable.frame_1, Time8Prefs.sp.a.getInt("key_time6_bg", 0));
+        assertEquals("#333333", Time8Prefs.sp.getString("key_time6_color", null));
+        assertEquals(R.drawable.frame_1, Time8Prefs.sp.getInt("key_time6_bg", 0));
     }
 
     @Test
@@ -244,11 +244,11 @@ public class EditTimeActivityTest {
         ActivityController<EditTimeActivity> c = Robolectric.buildActivity(EditTimeActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup();
         AppTest.tap(ui(c.get()).flEditTimeAdd);
-        assertEquals(Arrays.asList(u_2.permission()), Arrays.asList(shadowOf(c.get()).getLastRequestedPermission().requestedPermissions));
+        assertEquals(Arrays.asList(PermissionConstants.getPermissions(PermissionConstants.STORAGE)), Arrays.asList(shadowOf(c.get()).getLastRequestedPermission().requestedPermissions));
         c.pause().resume();
         AppTest.idle();
         assertEquals(app.getString(R.string.permission_no_tips), ShadowToast.getTextOfLatestToast());
-        assertFalse(Time8Prefs.sp.a.contains("key_component_list"));
-        assertFalse(Time8Prefs.sp.a.contains("key_time2_color"));
+        assertFalse(Time8Prefs.sp.contains("key_component_list"));
+        assertFalse(Time8Prefs.sp.contains("key_time2_color"));
     }
 }

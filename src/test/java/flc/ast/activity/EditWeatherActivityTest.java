@@ -13,7 +13,7 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.PermissionConstants;
 import com.stark.appwidget.lib.AppWidgetAdder;
 
 import org.junit.Test;
@@ -101,7 +101,7 @@ public class EditWeatherActivityTest {
 
     @Test
     public void addWhenPermittedRecordsEntryAndLauncherPlacesItsLayout() {
-        shadowOf(app).grantPermissions(u_2.permission());
+        shadowOf(app).grantPermissions(PermissionConstants.getPermissions(PermissionConstants.STORAGE));
         ShadowAppWidgetManager launcher = shadowOf(AppWidgetManager.getInstance(app));
         launcher.setRequestPinAppWidgetSupported(true);
         EditWeatherActivity activity = open(0, R.id.ivPhoto6);
@@ -133,7 +133,7 @@ public class EditWeatherActivityTest {
 
     @Test
     public void unknownStyleShowsNothingAndAddsNothing() {
-        shadowOf(app).grantPermissions(u_2.permission());
+        shadowOf(app).grantPermissions(PermissionConstants.getPermissions(PermissionConstants.STORAGE));
         EditWeatherActivity activity = started(7).get();
         assertOnlyPreview(activity, 0);
         int before = count();

@@ -158,7 +158,7 @@ public class MyWidgetActivityTest {
 
     @Test
     public void tapOutsideManageOpensTheWidgetsEditorWithWhatWasSaved() throws Exception {
-        Time8Prefs.sp.c(R.drawable.time_4, "key_time2_bg");
+        Time8Prefs.sp.put("key_time2_bg", R.drawable.time_4);
         openSaved();
         AppTest.tap(items().get(1));
         EditCountdownActivity countdown = AppTest.next(my, EditCountdownActivity.class);

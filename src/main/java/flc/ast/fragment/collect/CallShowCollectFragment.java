@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.downloader.Downloader;
 
@@ -114,7 +114,7 @@ public class CallShowCollectFragment extends BaseNoModelFragment<FragmentCallSho
      */
     private void getWallpaperData() {
         List<StkResBean> collectBeanList = CallShowCollectManager.getInstance().getCollectList();
-        if (!h_2.G(collectBeanList)) {
+        if (!CollectionUtils.isEmpty(collectBeanList)) {
             mDataBinding.rvCollect.setVisibility(View.VISIBLE);
             mDataBinding.llNotData.setVisibility(View.GONE);
             mCallShowListAdapter.setList(collectBeanList);
@@ -236,14 +236,14 @@ public class CallShowCollectFragment extends BaseNoModelFragment<FragmentCallSho
                 if (hasSelect()) {
                     downCallShow();
                 } else {
-                    T_2.a(R.string.please_select_modify_wallpaper_tips);
+                    ToastUtils.showShort(R.string.please_select_modify_wallpaper_tips);
                 }
                 break;
             case R.id.ivCancelCollect:
                 if (hasSelect()) {
                     cancelCollect();
                 } else {
-                    T_2.a(R.string.please_select_modify_wallpaper_tips);
+                    ToastUtils.showShort(R.string.please_select_modify_wallpaper_tips);
                 }
                 break;
             case R.id.llNotData:

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.downloader.Downloader;
 
@@ -100,7 +100,7 @@ public class WallpaperCollectFragment extends BaseNoModelFragment<FragmentWallpa
      */
     private void getWallpaperData() {
         List<StkResBean> collectBeanList = CollectManager.a().getCollectList();
-        if (!h_2.G(collectBeanList)) {
+        if (!CollectionUtils.isEmpty(collectBeanList)) {
             mDataBinding.rvCollect.setVisibility(View.VISIBLE);
             mDataBinding.llNotData.setVisibility(View.GONE);
             mWallpaperListAdapter.setList(collectBeanList);
@@ -220,14 +220,14 @@ public class WallpaperCollectFragment extends BaseNoModelFragment<FragmentWallpa
                 if (hasSelect()) {
                     cancelCollect();
                 } else {
-                    T_2.a(R.string.please_select_modify_wallpaper_tips);
+                    ToastUtils.showShort(R.string.please_select_modify_wallpaper_tips);
                 }
                 break;
             case R.id.ivDownload:
                 if (hasSelect()) {
                     downloadWallpaper();
                 } else {
-                    T_2.a(R.string.please_select_modify_wallpaper_tips);
+                    ToastUtils.showShort(R.string.please_select_modify_wallpaper_tips);
                 }
                 break;
             case R.id.llNotData:

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.EditCountdownActivity;
@@ -60,7 +60,7 @@ public abstract class WidgetListFragment<DB extends ViewDataBinding> extends Bas
 
     private void getWidgetData() {
         List<ComponentBean> list = getWidgets();
-        boolean empty = h_2.G(list);
+        boolean empty = CollectionUtils.isEmpty(list);
         mRvWidget.setVisibility(empty ? View.GONE : View.VISIBLE);
         mLlNotData.setVisibility(empty ? View.VISIBLE : View.GONE);
         mAdapter.setList(list);
@@ -125,7 +125,7 @@ public abstract class WidgetListFragment<DB extends ViewDataBinding> extends Bas
             }
         }
         if (paths.isEmpty()) {
-            T_2.a(R.string.please_select_modify_wallpaper_tips);
+            ToastUtils.showShort(R.string.please_select_modify_wallpaper_tips);
             return;
         }
         List<ComponentBean> list = Time8Prefs.getComponentList();

@@ -1,30 +1,46 @@
-// Stand-in for the utilcode library's short-named permission request (the storage permission the widget-add job needs).
+// Stand-in for the utilcode library's PermissionUtils: asks for permissions and answers a callback.
 package com.blankj.utilcode.util;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageManager;
-import android.os.Build;
 import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import stark.common.basic.base.BaseNoModelActivity;
 
-public final class u_2 {
+public final class PermissionUtils {
+    private final String[] permissions;
+    private SimpleCallback callback;
 
-    /** READ_MEDIA_IMAGES from Android 13, WRITE_EXTERNAL_STORAGE before. */
-    public static String permission() {
-        return Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE;
+    private PermissionUtils(String[] permissions) {
+        this.permissions = permissions;
+    }
+
+    /** Each argument is a PermissionConstants group. */
+    public static PermissionUtils permission(String... groups) {
+        List<String> permissions = new ArrayList<>();
+        for (String group : groups) {
+            permissions.addAll(Arrays.asList(PermissionConstants.getPermissions(group)));
+        }
+        return new PermissionUtils(permissions.toArray(new String[0]));
+    }
+
+    public PermissionUtils callback(SimpleCallback callback) {
+        this.callback = callback;
+        return this;
     }
 
     /**
      * Granted already: onGranted at once. Otherwise asks Android through the activity in front and answers when that
      * activity comes back from the permission dialog (onDenied at once if no activity is in front).
      */
-    public static void f(s_2 callback) {
-        Application app = h_2.o();
-        String permission = permission();
-        if (app.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
+    public void request() {
+        Application app = Utils.getApp();
+        if (isGranted(app)) {
             callback.onGranted();
             return;
         }
@@ -38,7 +54,7 @@ public final class u_2 {
             public void onActivityResumed(Activity a) {
                 if (a != activity) return;
                 app.unregisterActivityLifecycleCallbacks(this);
-                if (app.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
+                if (isGranted(app)) {
                     callback.onGranted();
                 } else {
                     callback.onDenied();
@@ -70,6 +86,19 @@ public final class u_2 {
             public void onActivitySaveInstanceState(Activity a, Bundle state) {
             }
         });
-        activity.requestPermissions(new String[]{permission}, 1);
+        activity.requestPermissions(permissions, 1);
+    }
+
+    private boolean isGranted(Application app) {
+        for (String permission : permissions) {
+            if (app.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) return false;
+        }
+        return true;
+    }
+
+    public interface SimpleCallback {
+        void onGranted();
+
+        void onDenied();
     }
 }

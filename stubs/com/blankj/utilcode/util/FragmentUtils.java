@@ -1,7 +1,5 @@
-// Stand-in for the utilcode library's short-named fragment helper: add a set of fragments, show one of them.
+// Stand-in for the utilcode library's FragmentUtils: add a set of fragments, show one of them.
 package com.blankj.utilcode.util;
-
-import android.app.Application;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -9,22 +7,20 @@ import androidx.fragment.app.FragmentTransaction;
 
 import java.util.List;
 
-public final class j {
+public final class FragmentUtils {
 
-    /** Adds every fragment to the activity's container of id flContainer, showing the first. */
-    public static void a(FragmentManager manager, List<Fragment> fragments) {
-        Application app = h_2.o();
-        int container = app.getResources().getIdentifier("flContainer", "id", app.getPackageName());
+    /** Adds every fragment to the container, showing the one at showIndex. */
+    public static void add(FragmentManager manager, List<Fragment> fragments, int containerId, int showIndex) {
         FragmentTransaction transaction = manager.beginTransaction();
         for (int i = 0; i < fragments.size(); i++) {
-            transaction.add(container, fragments.get(i));
-            if (i > 0) transaction.hide(fragments.get(i));
+            transaction.add(containerId, fragments.get(i));
+            if (i != showIndex) transaction.hide(fragments.get(i));
         }
         transaction.commitNow();
     }
 
     /** Shows the fragment at index and hides the others. */
-    public static void c(int index, List<Fragment> fragments) {
+    public static void showHide(int index, List<Fragment> fragments) {
         FragmentTransaction transaction = fragments.get(index).getParentFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.size(); i++) {
             if (i == index) {
