@@ -46,6 +46,6 @@ public final class ResourceListCallback implements OnRefreshListener, OnLoadMore
             }
             refreshLayout.finishLoadMore(success);
         }
-        refreshLayout.B = data != null && data.size() == 20;
+        refreshLayout.setEnableLoadMore(data != null && data.size() == 20);
     }
 }

@@ -13,14 +13,11 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class SmartRefreshLayout extends FrameLayout {
-    /** Refresh listener. */
-    public OnRefreshListener V;
-    /** Load-more listener. */
-    public OnLoadMoreListener W;
-    /** Load more enabled. */
-    public boolean B;
-    /** Load more switched by hand (B is then left as set). */
-    public boolean U;
+    private OnRefreshListener mRefreshListener;
+    private OnLoadMoreListener mLoadMoreListener;
+    private boolean mEnableLoadMore;
+    /** Load more switched by hand (mEnableLoadMore is then left as set). */
+    private boolean mManualLoadMore;
 
     private View header;
     private View footer;
@@ -36,33 +33,53 @@ public class SmartRefreshLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    /** Sets the header view. */
-    public SmartRefreshLayout t(View view) {
+    public SmartRefreshLayout setRefreshHeader(View view) {
         header = swap(header, view, Gravity.TOP);
         return this;
     }
 
-    /** Sets the footer view. */
-    public SmartRefreshLayout s(View view) {
+    public SmartRefreshLayout setRefreshFooter(View view) {
         footer = swap(footer, view, Gravity.BOTTOM);
         return this;
     }
 
-    /** Auto refresh: shows the header and calls the refresh listener. */
-    public boolean h() {
+    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
+        mRefreshListener = listener;
+        return this;
+    }
+
+    /** Also enables load more, unless it was switched by hand. */
+    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
+        mLoadMoreListener = listener;
+        mEnableLoadMore = mEnableLoadMore || !mManualLoadMore && listener != null;
+        return this;
+    }
+
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
+        mManualLoadMore = true;
+        mEnableLoadMore = enabled;
+        return this;
+    }
+
+    public boolean isEnableLoadMore() {
+        return mEnableLoadMore;
+    }
+
+    /** Shows the header and calls the refresh listener. */
+    public boolean autoRefresh() {
         if (refreshing || loading) return false;
         refreshing = true;
         show(header, true);
-        if (V != null) V.onRefresh(this);
+        if (mRefreshListener != null) mRefreshListener.onRefresh(this);
         return true;
     }
 
     /** Shows the footer and calls the load-more listener, if load more is enabled. */
     public boolean autoLoadMore() {
-        if (!B || refreshing || loading) return false;
+        if (!mEnableLoadMore || refreshing || loading) return false;
         loading = true;
         show(footer, true);
-        if (W != null) W.onLoadMore(this);
+        if (mLoadMoreListener != null) mLoadMoreListener.onLoadMore(this);
         return true;
     }
 
@@ -87,7 +104,7 @@ public class SmartRefreshLayout extends FrameLayout {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) downY = event.getY();
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             int direction = pullDirection(event.getY() - downY);
-            if (direction > 0) h();
+            if (direction > 0) autoRefresh();
             if (direction < 0) autoLoadMore();
         }
         return true;
@@ -98,7 +115,7 @@ public class SmartRefreshLayout extends FrameLayout {
         if (Math.abs(dy) <= ViewConfiguration.get(getContext()).getScaledTouchSlop()) return 0;
         View content = content();
         if (dy > 0 && (content == null || !content.canScrollVertically(-1))) return 1;
-        if (dy < 0 && B && (content == null || !content.canScrollVertically(1))) return -1;
+        if (dy < 0 && mEnableLoadMore && (content == null || !content.canScrollVertically(1))) return -1;
         return 0;
     }
 

@@ -58,16 +58,15 @@ public class WallpaperListActivity extends BaseAc<ActivityWallpaperListBinding> 
 
     @Override
     public void initData() {
-        mDataBinding.srlRefresh.t(new RefreshHeaderView(mContext));
-        mDataBinding.srlRefresh.s(new LoadMoreFooterView(mContext));
+        mDataBinding.srlRefresh.setRefreshHeader(new RefreshHeaderView(mContext));
+        mDataBinding.srlRefresh.setRefreshFooter(new LoadMoreFooterView(mContext));
         //设置上下拉监听器
         SmartRefreshLayout refreshLayout = mDataBinding.srlRefresh;
-        // A single callback instance is assigned to both listener fields.
+        // A single callback instance serves as both listeners.
         ResourceListCallback listener = new ResourceListCallback(this);
-        refreshLayout.V = listener;
-        refreshLayout.W = listener;
-        refreshLayout.B = refreshLayout.B || !refreshLayout.U;
-        refreshLayout.h();
+        refreshLayout.setOnRefreshListener(listener);
+        refreshLayout.setOnLoadMoreListener(listener);
+        refreshLayout.autoRefresh();
     }
 
     @Override

@@ -109,7 +109,7 @@ public class WallpaperTest {
         WallpaperListActivity list = AppTest.next(home, WallpaperListActivity.class);
         assertEquals("个性炫酷", ((TextView) list.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(2, count(list.findViewById(R.id.rvWallpaper)));
-        assertFalse(((SmartRefreshLayout) list.findViewById(R.id.srlRefresh)).B);
+        assertFalse(((SmartRefreshLayout) list.findViewById(R.id.srlRefresh)).isEnableLoadMore());
     }
 
     @Test
@@ -125,10 +125,10 @@ public class WallpaperTest {
         assertEquals(21, WallpaperListActivity.getWallpaperListAdapter(list).getItem(20).getId());
         assertFalse(refresh.autoLoadMore());
 
-        refresh.h();
+        refresh.autoRefresh();
         AppTest.idle();
         assertEquals(20, count(grid));
-        assertTrue(refresh.B);
+        assertTrue(refresh.isEnableLoadMore());
     }
 
     @Test
