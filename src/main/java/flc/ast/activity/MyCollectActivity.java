@@ -128,7 +128,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
      */
     private void clickEdit() {
         if (mCollectTabAdapter.selectedPosition == 0) {
-            if (CollectionUtils.isEmpty(CollectManager.a().getCollectList())) {
+            if (CollectionUtils.isEmpty(CollectManager.getInstance().getCollectList())) {
                 ToastUtils.showShort(R.string.wallpaper_not_data_tips);
                 return;
             }

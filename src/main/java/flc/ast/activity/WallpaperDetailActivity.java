@@ -57,7 +57,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
         mDataBinding.llCollect.setOnClickListener(this);
         // Collected items show the highlighted icon, red text and a count one above the id.
         // Otherwise the icon is the plain one, the text is white and the count equals the id.
-        if (CollectManager.a().isCollect(mResBean)) {
+        if (CollectManager.getInstance().isCollect(mResBean)) {
             mDataBinding.ivCollect.setImageResource(R.drawable.icon_sc1);
             mDataBinding.tvCollectNum.setTextColor(Color.parseColor("#FFFF5E5E"));
             mDataBinding.tvCollectNum.setText(mResBean.getId() + 1 + "");
@@ -112,13 +112,13 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
             case R.id.llCollect:
                 // Toggles the collected state and updates the icon, colour and count to match the
                 // new state.
-                if (CollectManager.a().isCollect(mResBean)) {
-                    CollectManager.a().del(mResBean);
+                if (CollectManager.getInstance().isCollect(mResBean)) {
+                    CollectManager.getInstance().del(mResBean);
                     mDataBinding.ivCollect.setImageResource(R.drawable.icon_sc2);
                     mDataBinding.tvCollectNum.setTextColor(Color.parseColor("#ffffff"));
                     mDataBinding.tvCollectNum.setText(mResBean.getId() + "");
                 } else {
-                    CollectManager.a().add(mResBean);
+                    CollectManager.getInstance().add(mResBean);
                     mDataBinding.ivCollect.setImageResource(R.drawable.icon_sc1);
                     mDataBinding.tvCollectNum.setTextColor(Color.parseColor("#FFFF5E5E"));
                     mDataBinding.tvCollectNum.setText(mResBean.getId() + 1 + "");

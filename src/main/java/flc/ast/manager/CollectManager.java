@@ -23,7 +23,7 @@ public class CollectManager {
         mKey = key;
     }
 
-    public static synchronized CollectManager a() {
+    public static synchronized CollectManager getInstance() {
         if (sInstance == null) {
             sInstance = new CollectManager("key_collect_wallpaper");
         }

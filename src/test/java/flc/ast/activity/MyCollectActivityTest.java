@@ -50,8 +50,8 @@ public class MyCollectActivityTest {
     /** Launcher → mine tab → favourites, with two wallpapers and two call shows collected if seed. */
     private MyCollectActivity open(boolean seed) {
         if (seed) {
-            CollectManager.a().add(bean(1, "red"));
-            CollectManager.a().add(bean(2, "orange"));
+            CollectManager.getInstance().add(bean(1, "red"));
+            CollectManager.getInstance().add(bean(2, "orange"));
             CallShowCollectManager.getInstance().add(bean(40, "green"));
             CallShowCollectManager.getInstance().add(bean(41, "blue"));
         }
@@ -145,7 +145,7 @@ public class MyCollectActivityTest {
         AppTest.tap(items(grid(mc)).get(0));
         AppTest.tap(shown(mc).findViewById(R.id.ivCancelCollect));
         assertEquals(1, items(grid(mc)).size());
-        assertEquals(2, CollectManager.a().getCollectList().get(0).getId());
+        assertEquals(2, CollectManager.getInstance().getCollectList().get(0).getId());
         assertEquals(View.VISIBLE, mc.findViewById(R.id.llNormal).getVisibility());
 
         tab(mc, 1);
@@ -158,7 +158,7 @@ public class MyCollectActivityTest {
 
     @Test
     public void downloadsSelectedFavouritesToPublicStorage() throws Exception {
-        CollectManager.a().add(bean(3, "none"));
+        CollectManager.getInstance().add(bean(3, "none"));
         MyCollectActivity mc = open(true);
         AppTest.tap(mc.findViewById(R.id.ivEdit));
         AppTest.tap(mc.findViewById(R.id.tvSelectAll));

@@ -153,7 +153,7 @@ public class WallpaperTest {
     @Test
     public void collectToggleBothWaysSurvivesRestart() {
         // CollectManager is a process-wide singleton, so other tests of this run may have collected.
-        for (StkResBean bean : CollectManager.a().getCollectList()) CollectManager.a().del(bean);
+        for (StkResBean bean : CollectManager.getInstance().getCollectList()) CollectManager.getInstance().del(bean);
         WallpaperDetailActivity detail = openDetail();
         assertEquals(0xFF43A047, shown(detail).getPixel(0, 0));
         TextView num = detail.findViewById(R.id.tvCollectNum);
@@ -167,12 +167,12 @@ public class WallpaperTest {
         WallpaperDetailActivity again = Robolectric.buildActivity(WallpaperDetailActivity.class, detail.getIntent()).setup().get();
         assertEquals(R.drawable.icon_sc1, shadowOf(((ImageView) again.findViewById(R.id.ivCollect)).getDrawable()).getCreatedFromResId());
         assertEquals("4", ((TextView) again.findViewById(R.id.tvCollectNum)).getText().toString());
-        assertEquals(1, CollectManager.a().getCollectList().size());
+        assertEquals(1, CollectManager.getInstance().getCollectList().size());
 
         AppTest.tap(again.findViewById(R.id.llCollect));
         assertEquals("3", ((TextView) again.findViewById(R.id.tvCollectNum)).getText().toString());
         assertEquals(0xFFFFFFFF, ((TextView) again.findViewById(R.id.tvCollectNum)).getCurrentTextColor());
-        assertTrue(CollectManager.a().getCollectList().isEmpty());
+        assertTrue(CollectManager.getInstance().getCollectList().isEmpty());
     }
 
     @Test

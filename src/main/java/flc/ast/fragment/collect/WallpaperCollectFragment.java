@@ -56,7 +56,7 @@ public class WallpaperCollectFragment extends BaseNoModelFragment<FragmentWallpa
         for (StkResBean stkResBean : mWallpaperListAdapter.getData()) {
             SelBean item = stkResBean;
             if (item.isSelected()) {
-                CollectManager.a().del(item);
+                CollectManager.getInstance().del(item);
             }
         }
         cancelManager();
@@ -99,7 +99,7 @@ public class WallpaperCollectFragment extends BaseNoModelFragment<FragmentWallpa
      * Reloads from CollectManager and swaps between the grid and the empty-state view.
      */
     private void getWallpaperData() {
-        List<StkResBean> collectBeanList = CollectManager.a().getCollectList();
+        List<StkResBean> collectBeanList = CollectManager.getInstance().getCollectList();
         if (!CollectionUtils.isEmpty(collectBeanList)) {
             mDataBinding.rvCollect.setVisibility(View.VISIBLE);
             mDataBinding.llNotData.setVisibility(View.GONE);
