@@ -46,7 +46,8 @@ public final class TimeWidget extends CountdownWidgetBase {
     public final void renderContent(Context context) {
         String weekDay;
         String date;
-        String level;
+        String hour;
+        String minute;
         String time;
         String color;
         AppWidgetManager widgetManager;
@@ -115,20 +116,19 @@ public final class TimeWidget extends CountdownWidgetBase {
             case 2:
                 remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_time2);
                 date = DateFormatUtil.formatNow("MM月dd日");
-                level = DateFormatUtil.formatNow("HH");
-                time = DateFormatUtil.formatNow("mm");
-                String bodyComposition9 = DateFormatUtil.formatNow("ss");
+                hour = DateFormatUtil.formatNow("HH");
+                minute = DateFormatUtil.formatNow("mm");
+                String second = DateFormatUtil.formatNow("ss");
 
                 //设置文本数据
                 remoteViews.setTextViewText(R.id.tvTime2Date, date);
                 color = Time8Prefs.sp.getString("key_time2_color", "#FFFFFF");
                 // Hours, minutes, seconds and both colons are drawn as five separate bitmaps of
                 // size 32 with one color and font, so a change of size or font has to touch all
-                // five calls. Here level holds the hour, time the minutes and bodyComposition9 the
-                // seconds.
-                remoteViews.setImageViewBitmap(R.id.tvTime2TimeH, BitmapUtil.text2BmpWithAssetFont(context, level, Color.parseColor(color), 32, "font/ziti4.otf"));
-                remoteViews.setImageViewBitmap(R.id.tvTime2TimeM, BitmapUtil.text2BmpWithAssetFont(context, time, Color.parseColor(color), 32, "font/ziti4.otf"));
-                remoteViews.setImageViewBitmap(R.id.tvTime2TimeS, BitmapUtil.text2BmpWithAssetFont(context, bodyComposition9, Color.parseColor(color), 32, "font/ziti4.otf"));
+                // five calls.
+                remoteViews.setImageViewBitmap(R.id.tvTime2TimeH, BitmapUtil.text2BmpWithAssetFont(context, hour, Color.parseColor(color), 32, "font/ziti4.otf"));
+                remoteViews.setImageViewBitmap(R.id.tvTime2TimeM, BitmapUtil.text2BmpWithAssetFont(context, minute, Color.parseColor(color), 32, "font/ziti4.otf"));
+                remoteViews.setImageViewBitmap(R.id.tvTime2TimeS, BitmapUtil.text2BmpWithAssetFont(context, second, Color.parseColor(color), 32, "font/ziti4.otf"));
                 remoteViews.setImageViewBitmap(R.id.tvTime2Dot1, BitmapUtil.text2BmpWithAssetFont(context, ":", Color.parseColor(color), 32, "font/ziti4.otf"));
                 remoteViews.setImageViewBitmap(R.id.tvTime2Dot2, BitmapUtil.text2BmpWithAssetFont(context, ":", Color.parseColor(color), 32, "font/ziti4.otf"));
 
@@ -242,14 +242,12 @@ public final class TimeWidget extends CountdownWidgetBase {
             case 5:
                 remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_time5);
                 date = DateFormatUtil.formatNow("MM/dd EEEE");
-                // In this branch weekDay holds the HH:mm time and is shown in tvTime5Time, not a
-                // weekday.
-                weekDay = DateFormatUtil.formatNow("HH:mm");
+                time = DateFormatUtil.formatNow("HH:mm");
                 //设置文本数据
                 color = Time8Prefs.sp.getString("key_time5_color", "#FFFFFF");
 
                 remoteViews.setTextViewText(R.id.tvTime5Date, date);
-                remoteViews.setTextViewText(R.id.tvTime5Time, weekDay);
+                remoteViews.setTextViewText(R.id.tvTime5Time, time);
                 remoteViews.setTextColor(R.id.tvTime5Date, Color.parseColor(color));
                 remoteViews.setTextColor(R.id.tvTime5Time, Color.parseColor(color));
                 //设置背景图片
@@ -261,8 +259,8 @@ public final class TimeWidget extends CountdownWidgetBase {
             case 6:
                 remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_time6);
                 date = DateFormatUtil.formatNow("MM月dd日");
-                level = DateFormatUtil.formatNow("HH");
-                time = DateFormatUtil.formatNow("mm");
+                hour = DateFormatUtil.formatNow("HH");
+                minute = DateFormatUtil.formatNow("mm");
                 weekDay = TimeUtils.getNowString(new SimpleDateFormat("EEEE"));
                 //设置文本数据
                 remoteViews.setTextViewText(R.id.tvTime6Week, weekDay);
@@ -272,8 +270,8 @@ public final class TimeWidget extends CountdownWidgetBase {
                 color = Time8Prefs.sp.getString("key_time6_color", "#333333");
                 // Hour, minute and colon are drawn as three bitmaps at size 26 with ziti3.ttf, all
                 // in the same stored color.
-                remoteViews.setImageViewBitmap(R.id.tvTime6TimeH, BitmapUtil.text2BmpWithAssetFont(context, level, Color.parseColor(color), 26, "font/ziti3.ttf"));
-                remoteViews.setImageViewBitmap(R.id.tvTime6TimeM, BitmapUtil.text2BmpWithAssetFont(context, time, Color.parseColor(color), 26, "font/ziti3.ttf"));
+                remoteViews.setImageViewBitmap(R.id.tvTime6TimeH, BitmapUtil.text2BmpWithAssetFont(context, hour, Color.parseColor(color), 26, "font/ziti3.ttf"));
+                remoteViews.setImageViewBitmap(R.id.tvTime6TimeM, BitmapUtil.text2BmpWithAssetFont(context, minute, Color.parseColor(color), 26, "font/ziti3.ttf"));
                 remoteViews.setImageViewBitmap(R.id.tvTime6Dot, BitmapUtil.text2BmpWithAssetFont(context, ":", Color.parseColor(color), 26, "font/ziti3.ttf"));
                 remoteViews.setTextColor(R.id.tvTime6Week, Color.parseColor(color));
                 //设置背景图片
@@ -285,18 +283,18 @@ public final class TimeWidget extends CountdownWidgetBase {
             case 7:
                 remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_time7);
                 date = DateFormatUtil.formatNow("MM月dd日");
-                level = DateFormatUtil.formatNow("HH");
-                time = DateFormatUtil.formatNow("mm");
-                bodyComposition9 = DateFormatUtil.formatNow("ss");
+                hour = DateFormatUtil.formatNow("HH");
+                minute = DateFormatUtil.formatNow("mm");
+                second = DateFormatUtil.formatNow("ss");
 
                 //设置文本数据
                 remoteViews.setTextViewText(R.id.tvTime7Date, date);
                 color = Time8Prefs.sp.getString("key_time7_color", "#000000");
                 // As in style 2, the five parts are drawn separately, here at size 28. A change of
                 // size or font has to touch all five calls.
-                remoteViews.setImageViewBitmap(R.id.tvTime7TimeH, BitmapUtil.text2BmpWithAssetFont(context, level, Color.parseColor(color), 28, "font/ziti4.otf"));
-                remoteViews.setImageViewBitmap(R.id.tvTime7TimeM, BitmapUtil.text2BmpWithAssetFont(context, time, Color.parseColor(color), 28, "font/ziti4.otf"));
-                remoteViews.setImageViewBitmap(R.id.tvTime7TimeS, BitmapUtil.text2BmpWithAssetFont(context, bodyComposition9, Color.parseColor(color), 28, "font/ziti4.otf"));
+                remoteViews.setImageViewBitmap(R.id.tvTime7TimeH, BitmapUtil.text2BmpWithAssetFont(context, hour, Color.parseColor(color), 28, "font/ziti4.otf"));
+                remoteViews.setImageViewBitmap(R.id.tvTime7TimeM, BitmapUtil.text2BmpWithAssetFont(context, minute, Color.parseColor(color), 28, "font/ziti4.otf"));
+                remoteViews.setImageViewBitmap(R.id.tvTime7TimeS, BitmapUtil.text2BmpWithAssetFont(context, second, Color.parseColor(color), 28, "font/ziti4.otf"));
                 remoteViews.setImageViewBitmap(R.id.tvTime7Dot1, BitmapUtil.text2BmpWithAssetFont(context, ":", Color.parseColor(color), 28, "font/ziti4.otf"));
                 remoteViews.setImageViewBitmap(R.id.tvTime7Dot2, BitmapUtil.text2BmpWithAssetFont(context, ":", Color.parseColor(color), 28, "font/ziti4.otf"));
 
