@@ -55,7 +55,7 @@ public final class CountdownWidgetCallback implements RxUtil.Callback<Boolean> {
         int sel = EditCountdownActivity.getSelCountdown(activity);
         Time8Prefs.sp.put("key_countdown" + sel + "_text", EditCountdownActivity.getSelName(activity));
         Time8Prefs.sp.put("key_countdown" + sel + "_date", EditCountdownActivity.getSelDate(activity));
-        ActivityEditCountdownBinding binding = (ActivityEditCountdownBinding) activity.mDataBinding;
+        ActivityEditCountdownBinding binding = activity.mDataBinding;
         Bitmap bitmap;
         switch (sel) {
             case 1:

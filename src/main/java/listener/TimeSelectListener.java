@@ -1,7 +1,6 @@
 package listener;
 
 import flc.ast.activity.EditCountdownActivity;
-import flc.ast.databinding.ActivityEditCountdownBinding;
 
 /**
  * Takes the day picked in SelTimeDialog as the countdown's date, "yyyy-MM-dd", and shows it.
@@ -16,6 +15,6 @@ public final class TimeSelectListener {
     public final void onTimeSelected(int year, int month, int day) {
         String date = year + "-" + EditCountdownActivity.addZeroPrefix(activity, String.valueOf(month)) + "-" + EditCountdownActivity.addZeroPrefix(activity, String.valueOf(day));
         EditCountdownActivity.setSelDate(activity, date);
-        ((ActivityEditCountdownBinding) activity.mDataBinding).tvCountdownTime.setText(date);
+        activity.mDataBinding.tvCountdownTime.setText(date);
     }
 }

@@ -1,9 +1,6 @@
 package util;
 
 public final class CommonUtil {
-    /** Version of this library part. */
-    public static final int version = 1;
-
     private CommonUtil() {
     }
 

@@ -73,9 +73,7 @@ public final class PayloadReader implements PacketReader {
                         throw new IllegalArgumentException(String.valueOf(frameType));
                     }
                     int size = data.bytesLeft();
-                    SampleOutput output = this.trackOutput;
-                    output.getClass();
-                    output.writeData(size, data);
+                    this.trackOutput.writeData(size, data);
                     int total = this.pendingBytes + size;
                     this.pendingBytes = total;
                     this.lastSampleTimeUs = sampleTimeUs;
@@ -97,11 +95,9 @@ public final class PayloadReader implements PacketReader {
                 // A frameCount of 0 writes nothing.
                 if (frameCount != 1) {
                     // Several whole frames: each frame header gives its size and duration.
-                    byte[] bytes = (byte[]) data.data;
+                    byte[] bytes = data.data;
                     BitReader reader = this.scratch;
-                    reader.getClass();
-                    int length = bytes.length;
-                    reader.reset(bytes, length);
+                    reader.reset(bytes, bytes.length);
                     // Skips the two bytes already consumed by the readUnsignedByte calls above.
                     reader.skipBytes(2);
                     while (frame < frameCount) {
@@ -112,10 +108,7 @@ public final class PayloadReader implements PacketReader {
                         if (frameSize < 0 || frameSize > data.bytesLeft()) {
                             break;
                         }
-                        SampleOutput output = this.trackOutput;
-                        output.getClass();
-                        output.writeData(frameSize, data);
-                        int version = CommonUtil.version;
+                        this.trackOutput.writeData(frameSize, data);
                         this.trackOutput.writeSampleInfo(sampleTimeUs, 1, info.frameSize, 0, null);
                         sampleTimeUs += info.sampleCount * 1000000L / info.sampleRate;
                         reader.skipBytes(frameSize);
@@ -124,9 +117,7 @@ public final class PayloadReader implements PacketReader {
                     return;
                 }
                 int size = data.bytesLeft();
-                SampleOutput output = this.trackOutput;
-                output.getClass();
-                output.writeData(size, data);
+                this.trackOutput.writeData(size, data);
                 this.trackOutput.writeSampleInfo(sampleTimeUs, 1, size, 0, null);
             }
 

@@ -7,7 +7,6 @@ import com.stark.appwidget.lib.AppWidgetAdder;
 
 import flc.ast.activity.EditTimeActivity;
 import flc.ast.bean.ComponentBean;
-import flc.ast.databinding.ActivityEditTimeBinding;
 import flc.ast.utils.Time8Prefs;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -33,7 +32,6 @@ public final class TimeWidgetPermittedCallback implements RxUtil.Callback<Boolea
 
     @Override
     public final void accept(Boolean grant) {
-        TimeWidgetPermissionCallback request = this.request;
         // Type 1 marks a time component (weather entries use 3). The emitted value is not checked,
         // so the entry is added whatever it is.
         EditTimeActivity.getComponentBeanList(request.activity).add(new ComponentBean(this.filePath, 1, EditTimeActivity.getSelTime(request.activity), EditTimeActivity.getSelBgColor(request.activity), EditTimeActivity.getSelTextColor(request.activity), EditTimeActivity.getSelFrameColor(request.activity), "", ""));
@@ -58,61 +56,61 @@ public final class TimeWidgetPermittedCallback implements RxUtil.Callback<Boolea
                 Time8Prefs.sp.put("key_time1_bg", EditTimeActivity.getSelBgColor(activity).intValue());
                 Time8Prefs.sp.put("key_time1_color", EditTimeActivity.getSelTextColor(activity));
                 Time8Prefs.sp.put("key_time1_frame", EditTimeActivity.getSelFrameColor(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time1.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.time1.container);
                 break;
             case 2:
                 Time8Prefs.sp.put("key_time2_bg", EditTimeActivity.getSelBgColor(activity).intValue());
                 Time8Prefs.sp.put("key_time2_color", EditTimeActivity.getSelTextColor(activity));
                 Time8Prefs.sp.put("key_time2_frame", EditTimeActivity.getSelFrameColor(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time2.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.time2.container);
                 break;
             case 3:
                 Time8Prefs.sp.put("key_time3_bg", EditTimeActivity.getSelBgColor(activity).intValue());
                 Time8Prefs.sp.put("key_time3_color", EditTimeActivity.getSelTextColor(activity));
                 Time8Prefs.sp.put("key_time3_frame", EditTimeActivity.getSelFrameColor(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time3.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.time3.container);
                 break;
             case 4:
                 Time8Prefs.sp.put("key_time4_bg", EditTimeActivity.getSelBgColor(activity).intValue());
                 Time8Prefs.sp.put("key_time4_color", EditTimeActivity.getSelTextColor(activity));
                 Time8Prefs.sp.put("key_time4_frame", EditTimeActivity.getSelFrameColor(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time4.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.time4.container);
                 break;
             case 5:
                 Time8Prefs.sp.put("key_time5_bg", EditTimeActivity.getSelBgColor(activity).intValue());
                 Time8Prefs.sp.put("key_time5_color", EditTimeActivity.getSelTextColor(activity));
                 Time8Prefs.sp.put("key_time5_frame", EditTimeActivity.getSelFrameColor(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time5.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.time5.container);
                 break;
             case 6:
                 Time8Prefs.sp.put("key_time6_bg", EditTimeActivity.getSelBgColor(activity).intValue());
                 Time8Prefs.sp.put("key_time6_color", EditTimeActivity.getSelTextColor(activity));
                 Time8Prefs.sp.put("key_time6_frame", EditTimeActivity.getSelFrameColor(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time6.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.time6.container);
                 break;
             case 7:
                 Time8Prefs.sp.put("key_time7_bg", EditTimeActivity.getSelBgColor(activity).intValue());
                 Time8Prefs.sp.put("key_time7_color", EditTimeActivity.getSelTextColor(activity));
                 Time8Prefs.sp.put("key_time7_frame", EditTimeActivity.getSelFrameColor(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time7.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.time7.container);
                 break;
             case 8:
                 Time8Prefs.setTime8Bg(EditTimeActivity.getSelBgColor(activity));
                 Time8Prefs.setTime8Color(EditTimeActivity.getSelTextColor(activity));
                 Time8Prefs.setTime8Frame(EditTimeActivity.getSelFrameColor(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time8.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.time8.container);
                 break;
             case 9:
                 Time8Prefs.setTime8Bg(EditTimeActivity.getSelBgColor(activity));
                 Time8Prefs.setTime8Color(EditTimeActivity.getSelTextColor(activity));
                 Time8Prefs.setTime8Frame(EditTimeActivity.getSelFrameColor(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time9.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.time9.container);
                 break;
             case 10:
                 Time8Prefs.setTime8Bg(EditTimeActivity.getSelBgColor(activity));
                 Time8Prefs.setTime8Color(EditTimeActivity.getSelTextColor(activity));
                 Time8Prefs.setTime8Frame(EditTimeActivity.getSelFrameColor(activity));
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditTimeBinding) activity.mDataBinding).time10.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.time10.container);
                 break;
             default:
                 bitmap = null;

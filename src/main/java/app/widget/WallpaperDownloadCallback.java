@@ -23,16 +23,14 @@ public final class WallpaperDownloadCallback implements Downloader.ICallback {
 
     @Override
     public final void onComplete(Uri uri) {
-        WallpaperDetailActivity wallpaperDetailActivity = this.activity;
-        ToastUtils.showShort(wallpaperDetailActivity.getString(R.string.download_success));
-        wallpaperDetailActivity.dismissDialog();
+        ToastUtils.showShort(activity.getString(R.string.download_success));
+        activity.dismissDialog();
     }
 
     @Override
     public final void onFail(FailCause failCause) {
-        WallpaperDetailActivity wallpaperDetailActivity = this.activity;
-        wallpaperDetailActivity.dismissDialog();
-        ToastUtils.showShort(wallpaperDetailActivity.getString(R.string.download_fail));
+        activity.dismissDialog();
+        ToastUtils.showShort(activity.getString(R.string.download_fail));
     }
 
     @Override

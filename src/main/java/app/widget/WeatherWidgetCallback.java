@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.EditWeatherActivity;
 import flc.ast.bean.ComponentBean;
-import flc.ast.databinding.ActivityEditWeatherBinding;
 import flc.ast.utils.Time8Prefs;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -34,39 +33,37 @@ public final class WeatherWidgetCallback implements RxUtil.Callback<Boolean> {
 
     @Override
     public final void accept(Boolean grant) {
-        EditWeatherActivity editWeatherActivity = this.activity;
         // Type 3 marks a weather component. The colour fields are 0 or empty, since weather styles
         // have no colour choices.
-        EditWeatherActivity.getComponentBeanList(editWeatherActivity).add(new ComponentBean(this.filePath, 3, EditWeatherActivity.getSelWeather(editWeatherActivity), 0, "", 0, "", ""));
-        Time8Prefs.setComponentList(EditWeatherActivity.getComponentBeanList(editWeatherActivity));
-        editWeatherActivity.dismissDialog();
+        EditWeatherActivity.getComponentBeanList(activity).add(new ComponentBean(this.filePath, 3, EditWeatherActivity.getSelWeather(activity), 0, "", 0, "", ""));
+        Time8Prefs.setComponentList(EditWeatherActivity.getComponentBeanList(activity));
+        activity.dismissDialog();
         ToastUtils.showShort(R.string.save_to_my_widget_suc);
     }
 
     @Override
     public final void doBackground(ObservableEmitter<Boolean> emitter) {
-        EditWeatherActivity editWeatherActivity = this.activity;
         Bitmap bitmap;
         // Only styles 1 to 6 exist; any other value gives a null bitmap, yet a path is still
         // generated and a result emitted.
-        switch (EditWeatherActivity.getSelWeather(editWeatherActivity)) {
+        switch (EditWeatherActivity.getSelWeather(activity)) {
             case 1:
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) editWeatherActivity.mDataBinding).weather1.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.weather1.container);
                 break;
             case 2:
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) editWeatherActivity.mDataBinding).weather2.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.weather2.container);
                 break;
             case 3:
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) editWeatherActivity.mDataBinding).weather3.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.weather3.container);
                 break;
             case 4:
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) editWeatherActivity.mDataBinding).weather4.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.weather4.container);
                 break;
             case 5:
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) editWeatherActivity.mDataBinding).weather5.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.weather5.container);
                 break;
             case 6:
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) editWeatherActivity.mDataBinding).weather6.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.weather6.container);
                 break;
             default:
                 bitmap = null;

@@ -7,7 +7,6 @@ import com.stark.appwidget.lib.AppWidgetAdder;
 
 import flc.ast.activity.EditWeatherActivity;
 import flc.ast.bean.ComponentBean;
-import flc.ast.databinding.ActivityEditWeatherBinding;
 import flc.ast.utils.Time8Prefs;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -32,7 +31,6 @@ public final class WeatherWidgetPermittedCallback implements RxUtil.Callback<Boo
 
     @Override
     public final void accept(Boolean grant) {
-        WeatherWidgetPermissionCallback request = this.request;
         // Colour fields are 0 or empty because weather components carry no colours. The emitted
         // value is not checked before the entry is added.
         EditWeatherActivity.getComponentBeanList(request.activity).add(new ComponentBean(this.filePath, 3, EditWeatherActivity.getSelWeather(request.activity), 0, "", 0, "", ""));
@@ -49,22 +47,22 @@ public final class WeatherWidgetPermittedCallback implements RxUtil.Callback<Boo
         // Styles 1 to 6 map to weather1 to weather6; other values leave the bitmap null.
         switch (EditWeatherActivity.getSelWeather(activity)) {
             case 1:
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) activity.mDataBinding).weather1.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.weather1.container);
                 break;
             case 2:
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) activity.mDataBinding).weather2.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.weather2.container);
                 break;
             case 3:
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) activity.mDataBinding).weather3.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.weather3.container);
                 break;
             case 4:
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) activity.mDataBinding).weather4.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.weather4.container);
                 break;
             case 5:
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) activity.mDataBinding).weather5.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.weather5.container);
                 break;
             case 6:
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) activity.mDataBinding).weather6.container);
+                bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.weather6.container);
                 break;
             default:
                 bitmap = null;

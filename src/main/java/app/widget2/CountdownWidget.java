@@ -58,9 +58,7 @@ public final class CountdownWidget extends CountdownWidgetBase
                 }
                 rv.setTextViewText(R.id.tvCountdown1Text, tipsStr);
 
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("天");
-                String unitStr = stringBuilder.toString();
+                String unitStr = "天";
                 // java.time needs API 26. Below it, today and target stay null and the count is
                 // shown as 0.
                 LocalDate today = Build.VERSION.SDK_INT >= 26 ? LocalDate.now() : null;
@@ -70,8 +68,7 @@ public final class CountdownWidget extends CountdownWidgetBase
                 // The API check comes first, so today and target are never dereferenced while
                 // null.
                 long days = (Build.VERSION.SDK_INT >= 26 && today.getYear() == target.getYear() && today.getDayOfYear() == target.getDayOfYear()) ? 0L : Build.VERSION.SDK_INT >= 26 ? ChronoUnit.DAYS.between(today, target) : 0L;
-                // -16777216 is opaque black, 0xFF000000.
-                rv.setImageViewBitmap(R.id.tvCountdown1Day, BitmapUtil.text2BmpWithAssetFont(context, days + unitStr, -16777216, 30, "font/ziti6.ttf"));
+                rv.setImageViewBitmap(R.id.tvCountdown1Day, BitmapUtil.text2BmpWithAssetFont(context, days + unitStr, Color.BLACK, 30, "font/ziti6.ttf"));
 
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv);
                 return;
@@ -92,9 +89,7 @@ public final class CountdownWidget extends CountdownWidgetBase
                 String dateText = TimeUtils.getNowString(new SimpleDateFormat("MM月dd日"));
                 rv.setTextViewText(R.id.tvCountdown2Text, tipsStr);
 
-                StringBuilder sb = new StringBuilder();
-                sb.append("天");
-                String unitStr = sb.toString();
+                String unitStr = "天";
                 LocalDate today = Build.VERSION.SDK_INT >= 26 ? LocalDate.now() : null;
                 LocalDate target = Build.VERSION.SDK_INT >= 26 ? LocalDate.parse(dateStr) : null;
                 // The count is negative once the target has passed: today 2024-10-03 and target
@@ -230,13 +225,11 @@ public final class CountdownWidget extends CountdownWidgetBase
                 String dateText = TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd"));
                 rv.setTextViewText(R.id.tvCountdown3Text, tipsStr);
 
-                StringBuilder sb = new StringBuilder();
-                sb.append("天");
-                String unitStr = sb.toString();
+                String unitStr = "天";
                 LocalDate today = Build.VERSION.SDK_INT >= 26 ? LocalDate.now() : null;
                 LocalDate target = Build.VERSION.SDK_INT >= 26 ? LocalDate.parse(dateStr) : null;
                 long days = Build.VERSION.SDK_INT >= 26 ? ChronoUnit.DAYS.between(today, target) : 0L;
-                rv.setImageViewBitmap(R.id.tvCountdown3Day, BitmapUtil.text2BmpWithAssetFont(context, days + unitStr, -16777216, 40, "font/ziti4.otf"));
+                rv.setImageViewBitmap(R.id.tvCountdown3Day, BitmapUtil.text2BmpWithAssetFont(context, days + unitStr, Color.BLACK, 40, "font/ziti4.otf"));
                 rv.setTextViewText(R.id.tvCountdown3Date, "-" + dateText + "-");
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv);
                 return;
@@ -253,9 +246,7 @@ public final class CountdownWidget extends CountdownWidgetBase
                 }
                 rv.setTextViewText(R.id.tvCountdown4Text, tipsStr);
 
-                StringBuilder sb = new StringBuilder();
-                sb.append("天");
-                String unitStr = sb.toString();
+                String unitStr = "天";
                 LocalDate today = Build.VERSION.SDK_INT >= 26 ? LocalDate.now() : null;
                 LocalDate target = Build.VERSION.SDK_INT >= 26 ? LocalDate.parse(dateStr) : null;
                 long days = Build.VERSION.SDK_INT >= 26 ? ChronoUnit.DAYS.between(today, target) : 0L;
@@ -275,9 +266,7 @@ public final class CountdownWidget extends CountdownWidgetBase
                 }
                 String dateText = DateFormatUtil.formatNow("yyyy.MM.dd");
                 rv.setImageViewBitmap(R.id.tvCountdown5Text, BitmapUtil.text2BmpWithAssetFont(context, tipsStr, Color.parseColor("#78563F"), 15, "font/ziti2.ttf"));
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("天");
-                String unitStr = stringBuilder.toString();
+                String unitStr = "天";
                 LocalDate today = Build.VERSION.SDK_INT >= 26 ? LocalDate.now() : null;
                 LocalDate target = Build.VERSION.SDK_INT >= 26 ? LocalDate.parse(dateStr) : null;
                 long days = Build.VERSION.SDK_INT >= 26 ? ChronoUnit.DAYS.between(today, target) : 0L;
@@ -300,14 +289,12 @@ public final class CountdownWidget extends CountdownWidgetBase
                 }
                 String dateText = TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd"));
                 rv.setTextViewText(R.id.tvCountdown6Text, tipsStr);
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("天");
-                String unitStr = stringBuilder.toString();
+                String unitStr = "天";
 
                 LocalDate today = Build.VERSION.SDK_INT >= 26 ? LocalDate.now() : null;
                 LocalDate target = Build.VERSION.SDK_INT >= 26 ? LocalDate.parse(dateStr) : null;
                 long days = Build.VERSION.SDK_INT >= 26 ? ChronoUnit.DAYS.between(today, target) : 0L;
-                rv.setImageViewBitmap(R.id.tvCountdown6Day, BitmapUtil.text2BmpWithAssetFont(context, days + unitStr, -16777216, 30, "font/ziti5.ttf"));
+                rv.setImageViewBitmap(R.id.tvCountdown6Day, BitmapUtil.text2BmpWithAssetFont(context, days + unitStr, Color.BLACK, 30, "font/ziti5.ttf"));
                 rv.setImageViewBitmap(R.id.tvCountdown6Unit, BitmapUtil.text2BmpWithAssetFont(context, context.getString(R.string.case_day), Color.parseColor("#50333333"), 12, "font/ziti5.ttf"));
                 rv.setTextViewText(R.id.tvCountdown6Date, dateText);
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv);
@@ -325,9 +312,7 @@ public final class CountdownWidget extends CountdownWidgetBase
                 }
                 rv.setTextViewText(R.id.tvCountdown7Text, tipsStr);
 
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("天");
-                String unitStr = stringBuilder.toString();
+                String unitStr = "天";
 
 
                 LocalDate today = Build.VERSION.SDK_INT >= 26 ? LocalDate.now() : null;
@@ -350,9 +335,7 @@ public final class CountdownWidget extends CountdownWidgetBase
                 }
                 rv.setTextViewText(R.id.tvCountdown8Text, tipsStr);
 
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("天");
-                String unitStr = stringBuilder.toString();
+                String unitStr = "天";
                 LocalDate today = Build.VERSION.SDK_INT >= 26 ? LocalDate.now() : null;
                 LocalDate target = Build.VERSION.SDK_INT >= 26 ? LocalDate.parse(dateStr) : null;
                 long days = Build.VERSION.SDK_INT >= 26 ? ChronoUnit.DAYS.between(today, target) : 0L;
@@ -374,9 +357,7 @@ public final class CountdownWidget extends CountdownWidgetBase
                 }
                 rv.setTextViewText(R.id.tvCountdown9Text, tipsStr);
 
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("天");
-                String unitStr = stringBuilder.toString();
+                String unitStr = "天";
                 LocalDate today = Build.VERSION.SDK_INT >= 26 ? LocalDate.now() : null;
                 LocalDate target = Build.VERSION.SDK_INT >= 26 ? LocalDate.parse(dateStr) : null;
                 long days = Build.VERSION.SDK_INT >= 26 ? ChronoUnit.DAYS.between(today, target) : 0L;

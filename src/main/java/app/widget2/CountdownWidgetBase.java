@@ -111,7 +111,7 @@ public abstract class CountdownWidgetBase extends BaseAppWidgetView
     public final void destroy() {
         switch (mode) {
             case 0: {
-                BroadcastReceiverUtil.unregisterReceiver((BroadcastReceiver) timeReceiver);
+                BroadcastReceiverUtil.unregisterReceiver(timeReceiver);
                 // Clearing the field lets a later update register a new receiver.
                 timeReceiver = null;
 
@@ -126,7 +126,7 @@ public abstract class CountdownWidgetBase extends BaseAppWidgetView
             default: {
                 // Clearing the field lets a later update register a new receiver.
                 if (timeReceiver != null) {
-                    Utils.getApp().unregisterReceiver((BroadcastReceiver) timeReceiver);
+                    Utils.getApp().unregisterReceiver(timeReceiver);
                     timeReceiver = null;
                 }
                 if (handler != null) {
