@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import footer.LoadMoreFooterView;
-
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -9,10 +7,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import header.RefreshHeaderView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import app.widget.ResourceListCallback;
 import flc.ast.BaseAc;
@@ -58,8 +56,8 @@ public class WallpaperListActivity extends BaseAc<ActivityWallpaperListBinding> 
 
     @Override
     public void initData() {
-        mDataBinding.srlRefresh.setRefreshHeader(new RefreshHeaderView(mContext));
-        mDataBinding.srlRefresh.setRefreshFooter(new LoadMoreFooterView(mContext));
+        mDataBinding.srlRefresh.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.srlRefresh.setRefreshFooter(new ClassicsFooter(mContext));
         //设置上下拉监听器
         SmartRefreshLayout refreshLayout = mDataBinding.srlRefresh;
         // A single callback instance serves as both listeners.

@@ -1,13 +1,13 @@
-// Stand-in for the refresh library's header shown while a refresh runs.
-package header;
+// Stand-in for the refresh library's classic header, shown while a refresh runs.
+package com.scwang.smartrefresh.layout.header;
 
 import android.content.Context;
 import android.view.Gravity;
 import android.widget.TextView;
 
-public class RefreshHeaderView extends TextView {
+public class ClassicsHeader extends TextView {
 
-    public RefreshHeaderView(Context context) {
+    public ClassicsHeader(Context context) {
         super(context);
         setText("正在刷新…");
         setGravity(Gravity.CENTER);

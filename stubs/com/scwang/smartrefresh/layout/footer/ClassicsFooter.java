@@ -1,13 +1,13 @@
-// Stand-in for the refresh library's footer shown while more items load.
-package footer;
+// Stand-in for the refresh library's classic footer, shown while more items load.
+package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
 import android.view.Gravity;
 import android.widget.TextView;
 
-public class LoadMoreFooterView extends TextView {
+public class ClassicsFooter extends TextView {
 
-    public LoadMoreFooterView(Context context) {
+    public ClassicsFooter(Context context) {
         super(context);
         setText("正在加载…");
         setGravity(Gravity.CENTER);
