@@ -348,69 +348,69 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
     }
 
     /**
-     * bl true redraws the name and false redraws the day count. Style 4 uses a plain TextView for
+     * isName true redraws the name and false redraws the day count. Style 4 uses a plain TextView for
      * both. Every other style renders at least the day count as a bitmap with an asset font.
      */
-    private void setLayoutText(String text, boolean bl) {
+    private void setLayoutText(String text, boolean isName) {
         switch (mSelCountdown) {
             case 1:
-                if (bl) {
+                if (isName) {
                     mDataBinding.includeCountdown1.tvName.setText(text);
                 } else {
                     mDataBinding.includeCountdown1.ivDays.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.BLACK, 30, "font/ziti6.ttf"));
                 }
                 break;
             case 2:
-                if (bl) {
+                if (isName) {
                     mDataBinding.includeCountdown2.tvName.setText(text);
                 } else {
                     mDataBinding.includeCountdown2.ivDays.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.parseColor("#50ffffff"), 42, "font/ziti5.ttf"));
                 }
                 break;
             case 3:
-                if (bl) {
+                if (isName) {
                     mDataBinding.includeCountdown3.tvName.setText(text);
                 } else {
                     mDataBinding.includeCountdown3.ivDays.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.BLACK, 40, "font/ziti4.otf"));
                 }
                 break;
             case 4:
-                if (bl) {
+                if (isName) {
                     mDataBinding.includeCountdown4.tvName.setText(text);
                 } else {
                     mDataBinding.includeCountdown4.tvDays.setText(text);
                 }
                 break;
             case 5:
-                if (bl) {
+                if (isName) {
                     mDataBinding.includeCountdown5.ivName.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.parseColor("#78563F"), 15, "font/ziti2.ttf"));
                 } else {
                     mDataBinding.includeCountdown5.ivDays.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.parseColor("#78563F"), 30, "font/ziti2.ttf"));
                 }
                 break;
             case 6:
-                if (bl) {
+                if (isName) {
                     mDataBinding.includeCountdown6.tvName.setText(text);
                 } else {
                     mDataBinding.includeCountdown6.ivDays.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.BLACK, 30, "font/ziti5.ttf"));
                 }
                 break;
             case 7:
-                if (bl) {
+                if (isName) {
                     mDataBinding.includeCountdown7.tvName.setText(text);
                 } else {
                     mDataBinding.includeCountdown7.ivDays.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.parseColor("#ffffff"), 30, "font/ziti4.otf"));
                 }
                 break;
             case 8:
-                if (bl) {
+                if (isName) {
                     mDataBinding.includeCountdown8.tvName.setText(text);
                 } else {
                     mDataBinding.includeCountdown8.ivDays.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.parseColor("#823C12"), 24, "font/ziti7.ttf"));
                 }
                 break;
             case 9:
-                if (bl) {
+                if (isName) {
                     mDataBinding.includeCountdown9.tvName.setText(text);
                 } else {
                     mDataBinding.includeCountdown9.ivDays.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.parseColor("#823C12"), 24, "font/ziti7.ttf"));

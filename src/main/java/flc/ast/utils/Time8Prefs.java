@@ -25,8 +25,8 @@ public abstract class Time8Prefs {
         return GsonUtils.fromJson(json, type);
     }
 
-    public static void setComponentList(List<ComponentBean> rotateString) {
-        String json = GsonUtils.toJson(rotateString);
+    public static void setComponentList(List<ComponentBean> list) {
+        String json = GsonUtils.toJson(list);
         sp.put("key_component_list", json);
     }
 
