@@ -35,7 +35,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
      * this activity.
      */
     private final Downloader.ICallback mCallback = new WallpaperDownloadCallback(this);
-    private final Downloader.ICallback mCallShowCallback = new SetWallpaperCallback(this);
+    private final Downloader.ICallback mSetWallpaperCallback = new SetWallpaperCallback(this);
 
 
     private StkResBean mResBean;
@@ -154,7 +154,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
                 .url(mResBean.getUrl())
                 .saveToPublic(true)
                 .fileName(MD5Utils.strToMd5By16(mResBean.getUrl()) + ".mp4")
-                .start(mCallShowCallback);
+                .start(mSetWallpaperCallback);
     }
 
     /**

@@ -23,7 +23,6 @@ import download.CallShowDownloadCallback;
 import download.CallShowDownloadTask;
 
 import stark.common.basic.base.BaseNoModelFragment;
-import stark.common.basic.bean.SelBean;
 import stark.common.basic.utils.MD5Utils;
 import stark.common.basic.utils.RxUtil;
 import stark.common.bean.StkResBean;
@@ -54,8 +53,7 @@ public class CallShowCollectFragment extends BaseNoModelFragment<FragmentCallSho
      * clears the flags and leaves edit mode, and only then is the list reloaded.
      */
     private void cancelCollect() {
-        for (StkResBean stkResBean : mCallShowListAdapter.getData()) {
-            SelBean item = stkResBean;
+        for (StkResBean item : mCallShowListAdapter.getData()) {
             if (item.isSelected()) {
                 CallShowCollectManager.getInstance().del(item);
             }
@@ -155,8 +153,7 @@ public class CallShowCollectFragment extends BaseNoModelFragment<FragmentCallSho
      */
     public void cancelManager() {
         mDataBinding.llManager.setVisibility(View.GONE);
-        for (StkResBean stkResBean : mCallShowListAdapter.getData()) {
-            SelBean item = stkResBean;
+        for (StkResBean item : mCallShowListAdapter.getData()) {
             if (item.isSelected()) {
                 item.setSelected(false);
             }
@@ -171,8 +168,7 @@ public class CallShowCollectFragment extends BaseNoModelFragment<FragmentCallSho
      * manager_collect_left_text followed by "12)".
      */
     public void clickAllOrNot(boolean seleAll) {
-        for (StkResBean stkResBean : mCallShowListAdapter.getData()) {
-            SelBean item = stkResBean;
+        for (StkResBean item : mCallShowListAdapter.getData()) {
             if (seleAll) {
                 if (!item.isSelected()) {
                     item.setSelected(true);

@@ -23,7 +23,6 @@ import download.WallpaperDownloadCallback;
 import download.WallpaperDownloadTask;
 
 import stark.common.basic.base.BaseNoModelFragment;
-import stark.common.basic.bean.SelBean;
 import stark.common.basic.utils.MD5Utils;
 import stark.common.basic.utils.RxUtil;
 import stark.common.bean.StkResBean;
@@ -53,8 +52,7 @@ public class WallpaperCollectFragment extends BaseNoModelFragment<FragmentWallpa
      * then the list is reloaded from the manager.
      */
     private void cancelCollect() {
-        for (StkResBean stkResBean : mWallpaperListAdapter.getData()) {
-            SelBean item = stkResBean;
+        for (StkResBean item : mWallpaperListAdapter.getData()) {
             if (item.isSelected()) {
                 CollectManager.getInstance().del(item);
             }
@@ -142,8 +140,7 @@ public class WallpaperCollectFragment extends BaseNoModelFragment<FragmentWallpa
      */
     public void cancelManager() {
         mDataBinding.llManager.setVisibility(View.GONE);
-        for (StkResBean stkResBean : mWallpaperListAdapter.getData()) {
-            SelBean item = stkResBean;
+        for (StkResBean item : mWallpaperListAdapter.getData()) {
             if (item.isSelected()) {
                 item.setSelected(false);
             }
@@ -158,8 +155,7 @@ public class WallpaperCollectFragment extends BaseNoModelFragment<FragmentWallpa
      * by "7)".
      */
     public void clickAllOrNot(boolean seleAll) {
-        for (StkResBean stkResBean : mWallpaperListAdapter.getData()) {
-            SelBean item = stkResBean;
+        for (StkResBean item : mWallpaperListAdapter.getData()) {
             if (seleAll) {
                 if (!item.isSelected()) {
                     item.setSelected(true);
